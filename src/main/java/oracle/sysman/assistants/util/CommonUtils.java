@@ -39,7 +39,7 @@ import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepSQLInterface;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class CommonUtils
 {
@@ -244,7 +244,7 @@ public class CommonUtils
     // multiple of 3.
     byte bytes[] = new byte[6];
     random.nextBytes(bytes);
-    password = (new BASE64Encoder()).encode(bytes);
+    password = Base64.getEncoder().encodeToString(bytes);
     int rndIndex = 0;
     rndIndex = random.nextInt(m_strSmalllalphabets.length() - 1);
     char alphaSmallChar = m_strSmalllalphabets.charAt(rndIndex);

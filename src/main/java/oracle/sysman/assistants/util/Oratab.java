@@ -167,7 +167,7 @@ public class Oratab implements InstanceEntryManipulator {
     writer.close();
     try {
       // Copying, rather than renaming, rewrites the existing oratab in place.
-      FileCopy.copy(tempFile, oratabFile);
+      if (!OsUtilsBase.getOsUtils().copyFile(tempFile.getAbsolutePath(), oratabFile.getAbsolutePath(), false)) throw new IOException(oratabFile.getAbsolutePath());
     }
     catch (IOException ie) {
       final String[] values = { tempFile.getAbsolutePath(), this.m_oratabFile };
@@ -200,7 +200,7 @@ public class Oratab implements InstanceEntryManipulator {
     writer.flush();
     writer.close();
     try {
-      FileCopy.copy(tempFile, oratabFile);
+      if (!OsUtilsBase.getOsUtils().copyFile(tempFile.getAbsolutePath(), oratabFile.getAbsolutePath(), false)) throw new IOException(oratabFile.getAbsolutePath());
     }
     catch (IOException ie) {
       final String[] values = { tempFile.getAbsolutePath(), this.m_oratabFile };
@@ -359,7 +359,7 @@ public class Oratab implements InstanceEntryManipulator {
     writer.flush();
     writer.close();
     try {
-      FileCopy.copy(tempFile, oratabFile);
+      if (!OsUtilsBase.getOsUtils().copyFile(tempFile.getAbsolutePath(), oratabFile.getAbsolutePath(), false)) throw new IOException(oratabFile.getAbsolutePath());
     }
     catch (IOException ie) {
       final String[] values = { tempFile.getAbsolutePath(), this.m_oratabFile };
@@ -441,8 +441,7 @@ public class Oratab implements InstanceEntryManipulator {
   
   @Override
   public String getRenameEntryToScript(final String oldSid, final String newSid, final boolean bASM, final boolean bAuto, final boolean before10g, final boolean useSPFile) {
-    // getEntryToScript already prefixes "echo ", so the returned text begins with "echo echo ".
-    return "echo " + this.getEntryToScript(newSid, useSPFile, true);
+    return this.getEntryToScript(newSid, useSPFile, true);
   }
   
   public String getRemoveEntryCommand(final String sid, final String autoStart) {

@@ -39,6 +39,14 @@ public class OsUtilsWindows extends OsUtilsBase
 
   private String m_tmpFileName;
 
+  /**
+   * Check if Oracle server has been installed: the home holds the server executable.
+   */
+  public boolean isOracleServerInstalled(String oracleHome, String dbVersion)
+  {
+    return new java.io.File(oracleHome, "bin" + FILE_SEPARATOR + "oracle.exe").exists();
+  }
+
   OsUtilsWindows()
   {
     super();

@@ -55,6 +55,24 @@ public class Trace
     }
   }
 
+  /** Writes the message followed by each argument; a throwable argument writes its stack trace. */
+  public static void out(String msg, Object... args)
+  {
+    StringBuilder sb = new StringBuilder(msg);
+    for (int i = 0; args != null && i < args.length; i++)
+    {
+      sb.append(' ').append(args[i]);
+    }
+    out(sb.toString());
+    for (int i = 0; args != null && i < args.length; i++)
+    {
+      if (args[i] instanceof Throwable)
+      {
+        stackTrace((Throwable)args[i]);
+      }
+    }
+  }
+
   public static void stackTrace(Throwable t)
   {
     if (s_enabled && t != null)

@@ -1,0 +1,6 @@
+package oracle.sysman.assistants.util;
+
+/** The checkpoint state of an assistant's run, kept by its StepContext. */
+public interface CheckpointContext
+{
+}

@@ -1,0 +1,6 @@
+package oracle.sysman.assistants.util;
+
+/** The checks on a database that an assistant's StepContext supplies. */
+public interface DatabaseValidator
+{
+}

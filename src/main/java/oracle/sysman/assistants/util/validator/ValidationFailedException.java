@@ -1,0 +1,6 @@
+package oracle.sysman.assistants.util.validator;
+
+/** Thrown by a validator whose check fails. */
+public class ValidationFailedException extends Exception
+{
+}
