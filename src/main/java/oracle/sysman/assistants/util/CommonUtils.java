@@ -1974,8 +1974,8 @@ if( context != null && context.getParameters() != null ) {
     }
     allLsnrs = selectedLsnrs;
 
-    // Among several survivors the one named "LISTENER" plus the local node name is chosen,
-    // compared case-insensitively with no separator. Otherwise the first survivor in list order is
+    // Among several survivors the one named "LISTENER_" plus the local node name is chosen,
+    // compared case-insensitively. Otherwise the first survivor in list order is
     // taken.
     ListenerInfo def = getDefaultListener(allLsnrs, localNode);
     if(def != null)
@@ -2017,8 +2017,7 @@ if( context != null && context.getParameters() != null ) {
   {
     for(int i = 0; i < all.size(); i++)
     {
-      // The name compared is "LISTENER" plus the node name, with no underscore.
-      if(((ListenerInfo)all.get(i)).getName().equalsIgnoreCase("LISTENER" + localNode))
+      if(((ListenerInfo)all.get(i)).getName().equalsIgnoreCase("LISTENER_" + localNode))
       {
         return (ListenerInfo)all.get(i);
       }

@@ -1701,12 +1701,11 @@ private String[] getFileNames(String location, final String startsWith, final St
           Trace.out("Could not shutdown DB Options dummy instance");
       }
         
-        // These paths are rebuilt from ORACLE_HOME/dbs and ORACLE_HOME/log. They do not go through
-        // getOraBaseConfigLocation or getLoggingLocation the way initOptionsStopOnError does.
-        String dir = m_oracleHome + File.separator + "dbs";
+        // The same locations initOptionsStopOnError made the files in.
+        String dir = InstallUtils.getOraBaseConfigLocation(m_oracleHome);
         String initFile = dir + File.separator + "init" + m_dbOptionInitSid + ".ora";
         String pwdFile = dir + File.separator + "orapw" + m_dbOptionInitSid;
-        String diagDir =  m_oracleHome + File.separator + "log";
+        String diagDir = InstallUtils.getLoggingLocation(m_oracleHome, SID_TMP) + File.separator + "log";
         OsUtils osUtils = OsUtilsBase.getOsUtils();
 
         if (initFile != null)

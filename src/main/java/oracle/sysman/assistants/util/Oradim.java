@@ -633,7 +633,7 @@ public class Oradim implements InstanceEntryManipulator
 			//add asm service
 			osutil.execProg(getAddEntryCommand(sid, useSPFile, user, password, true));
 			//register the db service
-			osutil.execProg(getEditEntryCommand(sid, (!bRAC), useSPFile, false));
+			osutil.execProg(getEditEntryCommand(sid, (!bRAC), true, false));
 			return true;
 		} 
 		catch (IOException e)

@@ -502,7 +502,7 @@ public class OsUtilsUnix extends OsUtilsBase
                 (Object[])args));
         }
         String result = verifyRawDevice(fileName);
-        NativeResult nativeResult = new NativeResult(result);
+        NativeResult nativeResult = new NativeResult(("true".equals(result) ? "1|" : "0|") + result);
 
         // On failure the native error text is placed in the message; success always returns true.
         if (!nativeResult.getStatus())

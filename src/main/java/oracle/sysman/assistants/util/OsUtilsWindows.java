@@ -546,7 +546,7 @@ public class OsUtilsWindows extends OsUtilsBase
     throws RawDeviceException
   {
     String result = verifyRawDevice(fileName);
-    NativeResult nativeResult = new NativeResult(result);
+    NativeResult nativeResult = new NativeResult(("true".equals(result) ? "1|" : "0|") + result);
     if (!nativeResult.getStatus())
     {
       String[] args = new String[2];

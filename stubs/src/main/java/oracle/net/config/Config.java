@@ -17,11 +17,11 @@ import oracle.ops.mgmt.trace.Trace;
  */
 public class Config
 {
-  public static final int TNSNAMES = 1;
+  public static final int TNSNAMES = 0;
   public static final int PROFILE = 2;
   public static final int LISTENER = 3;
   public static final int LDAP = 4;
-  private static final String[] FILES = {null, "tnsnames.ora", "sqlnet.ora", "listener.ora", "ldap.ora"};
+  private static final String[] FILES = {"tnsnames.ora", null, "sqlnet.ora", "listener.ora", "ldap.ora"};
 
   public String OraHomeDir;
   private String[] m_files = new String[FILES.length];
@@ -47,9 +47,9 @@ public class Config
     {
       dir = oracleHome + File.separator + "network" + File.separator + "admin";
     }
-    for (int i = 1; i < FILES.length; i++)
+    for (int i = 0; i < FILES.length; i++)
     {
-      m_files[i] = dir + File.separator + FILES[i];
+      m_files[i] = FILES[i] == null ? null : dir + File.separator + FILES[i];
     }
   }
 

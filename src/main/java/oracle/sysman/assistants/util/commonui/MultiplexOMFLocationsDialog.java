@@ -33,7 +33,7 @@ import oracle.install.commons.swing.MultilineLabel;
 import oracle.install.commons.swing.SwingUtils;
 import oracle.install.commons.util.StatusMessages;
 import oracle.ops.mgmt.trace.Trace;
-import oracle.sysman.assistants.dbca.wizard.validator.DatabaseAreaValidator;
+import java.util.Collections;
 import oracle.sysman.assistants.util.CommonVerifier;
 import oracle.sysman.assistants.util.InteractiveMessageHandler;
 import oracle.sysman.assistants.util.UtilResource;
@@ -494,7 +494,7 @@ public class MultiplexOMFLocationsDialog extends MnemonicDialog implements Compo
 				|| (m_context.isUpgrade() && m_context.getCloneDatabaseAttributes().getUseASM());
 		   if(logLocation!=null && logLocation.length()>0)
 		   {
-			   StatusMessages<ValidationStatusMessage> msgs = DatabaseAreaValidator.validateRedoAndControlFileLocation(logLocation, storageOnASM);
+			   StatusMessages<ValidationStatusMessage> msgs = null; if (!CommonVerifier.validateMultiplexLocations(m_context, new Vector(Collections.singletonList(logLocation)))) return false;
 			   // Validation stops at the first row that yields messages, and only the first
 			   // message of that row is shown.
 			   if (msgs != null && msgs.size() > 0 ) {

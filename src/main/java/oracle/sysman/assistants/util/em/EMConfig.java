@@ -642,7 +642,7 @@ public class EMConfig {
      * @param dbName
      * @param failedNodeList
      * @param isPre112
-     * @return always false
+     * @return true if no node failed
      */
     private static boolean serviceCommand( int cmdType, String[] nodeList, String[] sidList, String oracleHome, String dbName, List failedNodeList, boolean isPre112 )
     {
@@ -740,7 +740,7 @@ public class EMConfig {
         if (errorMessage != null && errorMessage.length() > 0) {
             return false;
         }
-        return false;
+        return true;
     }
 	
     /**
@@ -753,7 +753,7 @@ public class EMConfig {
      * @param String dbUniqueName
      * @param List failedNodeList
      * @param boolean isPre112Home
-     * @return always false
+     * @return true if no node failed
      */
     private static boolean executeEMCTL(String[] command, String[] nodeList, String[] sidList, String emHome, String oracleHome, String dbUniqueName, List failedNodeList, boolean isPre112Home)
     {
@@ -842,7 +842,7 @@ public class EMConfig {
 	    if (errorMessage != null && errorMessage.length() > 0) {
 	        return false;
 	    }
-        return false;
+        return true;
     }    
     
     public static String getClusterSID( String node, String[] nodeList, String[] sidList )

@@ -327,7 +327,7 @@ public class EMConfiguration
         Trace.out("Setting asmUserName in ParamManager="+ CommonAttributes.ASMSNMP_USER_NAME);
         targetParams.setAsmUserName(CommonAttributes.ASMSNMP_USER_NAME);
 
-        String asmPassword = m_context.getManagementOptionBean().getAsmSnmpPassword();
+        String asmPassword = commonAttributes.getPassword(CommonAttributes.ASMSNMP_USER_NAME);
         Trace.out("got asm password");
         // With no ASMSNMP password supplied, the user name itself is used as the password.
         if (asmPassword == null)

@@ -6,7 +6,6 @@ import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
 import oracle.ops.mgmt.trace.Trace;
-import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.UtilResource;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
@@ -59,9 +58,6 @@ public final class SampleSchemaDBOptionStep extends DBOptionStep
         {
             CommonAttributes comnAtr = context.getCommonAttributes();
             StepSQLInterface engine = context.getStepSQLInterface();
-            // The context must be a Host at runtime. Otherwise this cast throws a
-            // ClassCastException, which neither catch block handles.
-            Host host = (Host)(Object)context;
             //Read the Tablespace Name from the storage attributes, fail if none is set.
             String tablespaceName = null;
             tablespaceName = context.getDBStorageAtributes().getOptionTablespaceName(getID());
@@ -79,9 +75,7 @@ public final class SampleSchemaDBOptionStep extends DBOptionStep
             StepErrorHandler errHandler = context.getStepErrorHandler();
             errHandler.setErrorListener(this);
             engine.setSQLErrorHandler(errHandler);
-            // Connects with the host's sys user and password, and passes the sys user name again
-            // as the third argument.
-            engine.connect(host.getSysUser(), host.getSysPassword(), host.getSysUser());
+            engine.connect(CommonAttributes.SYSDBA_USER_NAME, comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
             engine.setEchoOn();
             engine.setSpool(getStepLogFile());
             // The temporary tablespace defaults to TEMP when the context has none.

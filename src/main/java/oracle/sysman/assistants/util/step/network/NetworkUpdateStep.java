@@ -58,7 +58,7 @@ public class NetworkUpdateStep extends Step {
 		NetworkUtils netConfig = context.getNetworkUtil();
 		ArrayList<Listener> oralisteners = context.getListenersToRegister();
 		try {
-			if (context.getContextOperation() == StepContext.DELETE_DATABASE_MODE) {
+			if (context.getContextOperation() == StepContext.DELETE) {
 				Trace.out("Delete TNSEntry..");
 				netConfig.deleteTNSEntry(comnAtr.getDBUniqueName());
 				if (oralisteners != null && oralisteners.size() > 0) {

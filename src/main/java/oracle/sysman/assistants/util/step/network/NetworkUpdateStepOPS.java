@@ -44,7 +44,7 @@ public final class NetworkUpdateStepOPS extends NetworkUpdateStep {
 			Trace.out("NetworkUpdateStepOPS: length of oraListeners=" + oraListeners.length);
 
 			switch (context.getContextOperation()) {
-				case StepContext.CREATION_MODE:
+				case StepContext.ADD:
 					Trace.out("NetworkUpdateStepOPS->executePreReqImpl: Start of CREATION_MODE execution");
 
 					// When HA database utilities are present, only the unique name entry is
@@ -82,7 +82,7 @@ public final class NetworkUpdateStepOPS extends NetworkUpdateStep {
 
 					}
 					break;
-				case StepContext.DELETE_DATABASE_MODE:
+				case StepContext.DELETE:
 					Trace.out("NetworkUpdateStepOPS: DELETE_DATABASE_MODE execution");
 					// HA services and net entries are removed only when instance and node names
 					// are known, but the directory service step runs either way.

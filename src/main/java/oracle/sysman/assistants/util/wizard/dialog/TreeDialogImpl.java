@@ -267,7 +267,7 @@ public abstract class TreeDialogImpl extends JEWTDialog implements TreeDialog, A
     leftPane.add(treeButtons, BorderLayout.SOUTH);
 
     // Adding the OK button to the dialog.
-    okButton = new PushButton(getOKButtonText());
+    okButton = new PushButton(getOkButtonText());
     okButton.setActionCommand(OK_ACTION);
     okButton.addActionListener(this);
     // The OK button stays disabled until a remove or an accepted submit changes something, which

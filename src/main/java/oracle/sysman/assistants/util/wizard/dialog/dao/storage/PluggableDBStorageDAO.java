@@ -1,12 +1,12 @@
 package oracle.sysman.assistants.util.wizard.dialog.dao.storage;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
 import oracle.ops.mgmt.trace.Trace;
-import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepContext;
@@ -32,7 +32,7 @@ public class PluggableDBStorageDAO extends DBStorageDAO
 	private HashMap<String, String[]> m_customPDBLocationMap = new HashMap<String, String[]>();
 
 	public PluggableDBStorageDAO( StepContext context )
-					throws CloneNotSupportedException, SQLFatalErrorException, InterruptedException
+					throws CloneNotSupportedException, SQLFatalErrorException, InterruptedException, IOException
 	{
 		super(context);
 
@@ -99,9 +99,7 @@ public class PluggableDBStorageDAO extends DBStorageDAO
 			// they come from the tablespace list of the metadata file.
 			if (pdbBean.getCreatePDBType() == 1)
 			{
-				// The context is cast to Host here, so this branch needs a context that really is
-				// a Host or it fails with ClassCastException.
-				StepSQLInterface m_engine = ((Host) (Object) context).getStepSQLInterface();
+				StepSQLInterface m_engine = context.getStepSQLInterface();
 				m_engine.connect(CommonAttributes.SYSDBA_USER_NAME,
 						commonAttributes.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
 				m_engine.setEchoOn();

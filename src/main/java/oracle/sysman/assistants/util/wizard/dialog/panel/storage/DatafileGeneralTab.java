@@ -267,7 +267,7 @@ public class DatafileGeneralTab extends TreePanel
     // Clean-up drop-down lists
     cbxTablespace.removeAllItems();
     // populate table space drop down list
-    Iterator<?> iter = dao.getTablespaceNames(datafile.getContainerID()).iterator();
+    Iterator<?> iter = java.util.Arrays.asList(dao.getTablespaceNames(datafile.getContainerID())).iterator();
     while (iter.hasNext())
     {
       cbxTablespace.addItem(iter.next());

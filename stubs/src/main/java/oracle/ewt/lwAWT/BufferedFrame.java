@@ -1,0 +1,9 @@
+// Stand-in for the UI toolkit: a top-level frame, a JFrame.
+package oracle.ewt.lwAWT;
+
+public class BufferedFrame extends javax.swing.JFrame
+{
+  public BufferedFrame()
+  {
+  }
+}
