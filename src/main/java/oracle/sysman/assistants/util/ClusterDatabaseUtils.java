@@ -338,7 +338,7 @@ public class ClusterDatabaseUtils
 
   public String getDBCluAlias() throws VirtualIPException    
   {
-      return getVipName(m_dbUniqName);
+      return getVipName(getGDBUniqueName());
   }
   
   /**
@@ -858,6 +858,7 @@ public class ClusterDatabaseUtils
     NetworkUtilsOPS netUtils;
     try {
       netUtils = new NetworkUtilsOPS(nodes, ohome);
+      netUtils.setClustDbUtils(this);
     }
     catch (NetAPIException ne) {
       netUtils= null;
@@ -1642,8 +1643,7 @@ public class ClusterDatabaseUtils
   }
 
   /**
-   * Returns false after starting services in RAC HA, and true only on the early exit; already
-   * running services are skipped. haServices must not be null.
+   * Already running services are skipped. haServices must not be null.
    */
   public boolean startHAServices(HAService[] haServices) throws ServiceException
   {   
@@ -1699,6 +1699,7 @@ public class ClusterDatabaseUtils
         args[2] = se.getMessage();
         throw new ServiceException(MessageFormat.format(m_msgBundle.getString("START_SERVICE_FAILED"), (Object[])args));          
       }
+      bStatus = true;
     }
     
     return bStatus;       

@@ -1456,10 +1456,6 @@ public boolean isCSSPresent()
          Trace.out("CSS OracleHome: " + oracleHome);
 
          isRunning = ClusterInfo.checkCSSStatus(oracleHome,new Version());
-	 // isRunning is set to true whenever the lines above complete without an exception, so the
-	 // result of checkCSSStatus does not decide the return value; it is false only when an
-	 // exception was caught.
-	 isRunning = true;
      }
 
      catch ( Exception e )

@@ -46,9 +46,9 @@ public class CommonVerifier
    */
   public static final long DB_NAME               = 1;
   public static final long DB_SID                = 2;
-  public static final long DB_DOMAIN             = 3;
+  public static final long DB_DOMAIN             = 4;
 
-  public static final long CREATION_ITEMS        = DB_DOMAIN;
+  public static final long CREATION_ITEMS        = DB_NAME | DB_SID | DB_DOMAIN;
 
   private static final long BUFFER_SPACE_LOG_FILES = 1024;    // reserve 1024KB for each redo log file
   private static final long BUFFER_SPACE_CONTROL_FILES = 2048;    // reserve 2048KB for each control file

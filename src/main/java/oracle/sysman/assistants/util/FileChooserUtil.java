@@ -59,13 +59,11 @@ public class FileChooserUtil implements FilenameFilter {
             }
 
             if (mode == FileDialog.LOAD) {
-                m_fileDlg.showOpenDialog(frame);
+                if (m_fileDlg.showOpenDialog(frame) != JFileChooser.APPROVE_OPTION) m_fileDlg.setSelectedFile(null);
             } else if (mode == FileDialog.SAVE) {
-                m_fileDlg.showSaveDialog(frame);
+                if (m_fileDlg.showSaveDialog(frame) != JFileChooser.APPROVE_OPTION) m_fileDlg.setSelectedFile(null);
             }
 
-            // The selection is read whatever button closed the dialog, so a cancelled chooser may
-            // still return a previously set file.
             File file = m_fileDlg.getSelectedFile();
             if (file != null) {
                 fileName = file.getAbsolutePath();

@@ -165,7 +165,7 @@ public class NetworkFilesTabPage extends TabPanelPageExt implements ItemListener
    */
    protected void initializePage()
    {
-      m_fromListenerList.removeAll();
+      m_fromListenerList.removeAll(); List<String> selected = new ArrayList<String>(); for (int i = 0; i < m_selectedListenerList.getItemCount(); i++) selected.add(m_selectedListenerList.getItem(i));
       String[] listeners = m_context.getListenersToUpdate();
       HAUtils haUtils = HAUtils.getInstance();
 
@@ -225,10 +225,10 @@ public class NetworkFilesTabPage extends TabPanelPageExt implements ItemListener
         }
       }
 
-      // Add the remaining listeners not already listed from the Grid home
+      // Add the remaining listeners not already listed from the Grid home or already chosen
       for (String listenerName : listeners)
       {
-      if (haListArr.contains(listenerName))
+      if (haListArr.contains(listenerName) || selected.contains(listenerName))
          continue;
       else
            m_fromListenerList.add(listenerName);
@@ -251,7 +251,8 @@ public class NetworkFilesTabPage extends TabPanelPageExt implements ItemListener
    LWList listenerList = new LWList();
    if (m_allListenersChkbox.getState() )
    {
-      listenerList = m_fromListenerList;
+      for (int i = 0; i < m_fromListenerList.getItemCount(); i++) listenerList.add(m_fromListenerList.getItem(i));
+      for (int i = 0; i < m_selectedListenerList.getItemCount(); i++) listenerList.add(m_selectedListenerList.getItem(i));
    }
    else
    {

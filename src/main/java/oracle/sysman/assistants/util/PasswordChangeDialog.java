@@ -320,7 +320,7 @@ public class PasswordChangeDialog extends BufferedDialogExt
     // Refresh the dataSource
     Grid grid = m_passwordChangeTable.getGrid();
     PasswordChangeDataSource dataSource = (PasswordChangeDataSource) grid.getDataSource();
-    dataSource.invalidateColumns(PASSWORD_COL_WIDTH, 2);
+    dataSource.invalidateColumns(PasswordChangeDataSource.PASSWORD, 2);
   }
   
   //--------------------------------------------------------------------------

@@ -257,13 +257,11 @@ public class PluggableDatabaseUtils
             /*
              * Iterate through all the PDBs 
              */
-            String[] pdbList = getAllPDBs(sid);
+            String[] pdbList = getAllPDBs(m_context.createStepSQLInterface(sid, false, remoteconnect));
             engine = m_context.createStepSQLInterface(sid, false, remoteconnect);
       engine.connect(CommonAttributes.SYSDBA_USER_NAME,
                      comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
            
-      // getAllPDBs(sid) may return null if the engine could not be created, and this loop would
-      // then throw a NullPointerException, which is not caught here.
       for(String pdbName: pdbList)
       {
           // The name is appended unquoted, so it must be a valid container identifier. The session

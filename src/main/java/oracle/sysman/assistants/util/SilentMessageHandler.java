@@ -185,8 +185,6 @@ public class SilentMessageHandler extends MessageHandler
                         else
                             defaultChoice = 3;
                         break;
-                    // Here a false flag gives 7, the same value type 1 gives when the flag is
-                    // true, so the flag only changes the result for types other than 1.
                     case 11:
                         if (m_continueOnNonFatalErrors)
                         {
@@ -196,7 +194,7 @@ public class SilentMessageHandler extends MessageHandler
                                 defaultChoice = 3;
                         }
                         else
-                            defaultChoice = 7;
+                            defaultChoice = 3;
                         break;
                     case 12:
                         if (m_continueOnNonFatalErrors)

@@ -224,12 +224,10 @@ public class StringUtil {
 
 	public static String refineInputDiskString( String inputDiskString ) {
 		StringBuffer sb = new StringBuffer();
-		StringTokenizer tokens = new StringTokenizer( inputDiskString, StringUtil.COMMA );
+		// Blanks around commas go first, so a blank name is no token and leaves no stray comma.
+		StringTokenizer tokens = new StringTokenizer( inputDiskString.replaceAll( "\\s*,\\s*", StringUtil.COMMA ).trim(), StringUtil.COMMA );
 		String token;
 		int i = 1;
-		// count includes every token, so a token that trims to empty still counts toward the comma
-		// rule below. For "a, ,b" the output is "'a','b'" with no trailing comma, but if the last
-		// token is blank a trailing comma remains.
 		int count = tokens.countTokens();
 		// An input that is empty or only commas returns a pair of quotes ('') rather than an empty
 		// string.

@@ -178,9 +178,9 @@ public class UIMessageHandler extends MessageHandler
     case 11:
       alert.setButtonLabel(1, rbundle.getString("skipLabel"));
       alert.setButtonLabel(4, rbundle.getString("abortLabel"));
-      if (defaultChoice == 7)
+      if (defaultChoice == 3)
       {
-        alert.setDefaultButton(1);
+        alert.setDefaultButton(4);
       }
       break;
     case 12:

@@ -16,11 +16,7 @@ import javax.swing.SwingUtilities;
 
 public class WaitDialogAlertHelper implements Runnable
 {
-  /**
-   * The handler is static, so every constructor overwrites it for all instances. displayMessage
-   * checks this shared field, not the handler of the object it is passed.
-   */
-  static MessageHandler m_messageHandler = null;
+  MessageHandler m_messageHandler = null;
   String m_mesg = null;
   String m_subTitle = null;
   int m_messageType = 0;
@@ -129,7 +125,7 @@ public class WaitDialogAlertHelper implements Runnable
   {
     try
     {
-      if (m_messageHandler instanceof SilentMessageHandler)
+      if (waitDlg.m_messageHandler instanceof SilentMessageHandler)
       {
         // A silent handler shows no window, so it runs on the calling thread and the result is
         // available at once.

@@ -1,8 +1,11 @@
 // Stand-in for the UI toolkit: a dialog window, a JDialog (a modal one blocks in show/setVisible until hidden).
 package oracle.ewt.lwAWT;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Frame;
+
+import javax.swing.JPanel;
 
 import oracle.ewt.help.HelpProvider;
 import oracle.ewt.util.LookAndFeelUtils;
@@ -16,11 +19,19 @@ public class BufferedDialog extends javax.swing.JDialog
   public BufferedDialog(Frame owner, boolean modal)
   {
     super(owner, modal);
+    setContentPane(new Content());
   }
 
   public BufferedDialog(Frame owner, String title, boolean modal)
   {
     super(owner, title, modal);
+    setContentPane(new Content());
+  }
+
+  /** Empties the dialog's contents (its content pane), as the toolkit's dialog does. */
+  public void removeAll()
+  {
+    getContentPane().removeAll();
   }
 
   /** Gives the dialog's contents the scheme's colour. */
@@ -48,5 +59,26 @@ public class BufferedDialog extends javax.swing.JDialog
       return;
     }
     m_helpProvider.showHelp(m_helpTopic);
+  }
+
+  /** What is added to the dialog has the dialog for its parent, as in AWT: hiding the parent hides the dialog. */
+  private class Content extends JPanel
+  {
+    Content()
+    {
+      super(new BorderLayout());
+    }
+
+    public void setVisible(boolean visible)
+    {
+      if (visible)
+      {
+        super.setVisible(true);
+      }
+      else
+      {
+        BufferedDialog.this.setVisible(false);
+      }
+    }
   }
 }

@@ -6,4 +6,10 @@ public class BufferedFrame extends javax.swing.JFrame
   public BufferedFrame()
   {
   }
+
+  /** Empties the frame's contents (its content pane), as the toolkit's frame does. */
+  public void removeAll()
+  {
+    getContentPane().removeAll();
+  }
 }

@@ -138,11 +138,11 @@ public class ASMAttributes
   public void getConnection(String host, String port,
                             String sid) throws SQLFatalErrorException, InterruptedException
   {
-    // For node1 and port 1521 the URL is "node1:1521/+ASM"; it is kept for getConnectURL only,
-    // since the engine connects with credentials alone.
-    m_url = host + ":" + port + "/+ASM";
+    // For node1, port 1521 and +ASM1 the URL is "node1:1521/+ASM/+ASM1": the +ASM service on that
+    // node's listener, at that instance.
+    m_url = host + ":" + port + "/+ASM/" + sid;
     Trace.out("Connect url = " + m_url);
-
+    m_sqlEngine.setRemoteConnectString(m_url);
     m_sqlEngine.connect("SYS", ASMInstance.getInstance(m_host).getPassword(), "SYSDBA");
     Trace.out("Connected to instance = " + sid);
   }
@@ -233,17 +233,15 @@ public class ASMAttributes
   }
 
   /**
-   * Query execution is not supported; always returns an empty result.
+   * Runs a query on the connected instance.
    *
    * @param stmt statement to be processed by SQL
-   * @return result a single empty row
+   * @return result the rows split into columns, null when there are none
    *
    */
   public String[][] executeQuery(String stmt) throws SQLFatalErrorException, InterruptedException
   {
-    // One row with zero columns, so result[0] exists but result[0][0] does not.
-    String[][] result = new String[1][0];
-    return result;
+    return m_sqlEngine.getResultFromQuery(stmt);
   }
 
   public String getConnectURL()

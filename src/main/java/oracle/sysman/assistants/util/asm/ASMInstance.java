@@ -1369,11 +1369,9 @@ public class ASMInstance
           //Delete the password file the ASM instance
           osUtls.deleteFile(m_instanceEntryObj.getPasswordFile(m_osmSID));  
           
-          InitParamAttributes initAtributes = m_host.getInitParamAttributes();
+          InitParamAttributes initAtributes = m_ASMParamAttributes;
           
-          InitParameterFile initFile = initAtributes.getInitParameterFile();
-          // The host's init parameter file, not this object's, decides whether the pfile or the
-          // spfile is deleted.
+          InitParameterFile initFile = initAtributes.useSPFile() ? null : initAtributes.getInitParameterFile();
           if (initFile != null)// is a non-spfile instance -  INSTANCE's INIT.ORA
           {
             m_instanceEntryObj.deleteIFile(m_osmSID);

@@ -1807,7 +1807,7 @@ public class ASMInstanceRAC extends ASMInstance
                         Trace.out("Deleting file " + initFile.getName());
                         osUtlsOPS.deleteFile(node, initFile.getName());
                     }
-                    InitParamAttributes initAtributes = m_host.getInitParamAttributes();
+                    InitParamAttributes initAtributes = m_ASMParamAttributes;
                     InitParameterFile paramFile = initAtributes.getInitParameterFile();
                     CommonAttributes comnAttr = m_host.getCommonAttributes();
                     String pfile = null;
@@ -1847,7 +1847,7 @@ public class ASMInstanceRAC extends ASMInstance
                         osUtlsOPS.deleteFile(node, initFile.getName());
                     }
 
-                    InitParamAttributes initAtributes = m_host.getInitParamAttributes();
+                    InitParamAttributes initAtributes = m_ASMParamAttributes;
                     InitParameterFile paramFile = initAtributes.getInitParameterFile();
                     CommonAttributes comnAttr = m_host.getCommonAttributes();
                     String pfile = null;
@@ -1970,13 +1970,12 @@ public class ASMInstanceRAC extends ASMInstance
             m_sqlEngine.setEchoOn();
 
             sql = null;
-            // Before 10.2 the row has 7 fields and no group number. The tokenizer below reads the
-            // first six tokens in a fixed order, so the two row layouts shift meaning: for 10.2+,
-            // the group number lands in instName.
+            // Each row holds the six fields the tokenizer below reads: instance, name, total and
+            // usable size, type and state. Before 10.2 the usable size is derived from FREE_MB.
             if (InstallUtils.compareVersion(m_version, "10.2.0.0.0") < 0) {
-                sql = "select gv$instance.INSTANCE_NAME||'|'||gv$asm_diskgroup.NAME||'|'||round(gv$asm_diskgroup.TOTAL_MB)||'|'||round(gv$asm_diskgroup.FREE_MB)||'|'||round(DECODE(gv$asm_diskgroup.TYPE, 'HIGH', gv$asm_diskgroup.FREE_MB/3, 'NORMAL', gv$asm_diskgroup.FREE_MB/2, gv$asm_diskgroup.FREE_MB))||'|'||nvl(gv$asm_diskgroup.TYPE, 'DBCA_NULL')||'|'||gv$asm_diskgroup.STATE from gv$instance, gv$asm_diskgroup where gv$instance.INST_ID=gv$asm_diskgroup.INST_ID order by NAME";
+                sql = "select gv$instance.INSTANCE_NAME||'|'||gv$asm_diskgroup.NAME||'|'||round(gv$asm_diskgroup.TOTAL_MB)||'|'||round(DECODE(gv$asm_diskgroup.TYPE, 'HIGH', gv$asm_diskgroup.FREE_MB/3, 'NORMAL', gv$asm_diskgroup.FREE_MB/2, gv$asm_diskgroup.FREE_MB))||'|'||nvl(gv$asm_diskgroup.TYPE, 'DBCA_NULL')||'|'||gv$asm_diskgroup.STATE from gv$instance, gv$asm_diskgroup where gv$instance.INST_ID=gv$asm_diskgroup.INST_ID order by NAME";
             } else {
-                sql = "select gv$asm_diskgroup.GROUP_NUMBER||'|'||gv$instance.INSTANCE_NAME||'|'||gv$asm_diskgroup.NAME||'|'||round(gv$asm_diskgroup.TOTAL_MB)||'|'||round(gv$asm_diskgroup.FREE_MB)||'|'||round(gv$asm_diskgroup.USABLE_FILE_MB)||'|'||nvl(gv$asm_diskgroup.TYPE, 'DBCA_NULL')||'|'||gv$asm_diskgroup.STATE||'|'||nvl(gv$asm_diskgroup.COMPATIBILITY, 'DBCA_NULL')||'|'||nvl(gv$asm_diskgroup.DATABASE_COMPATIBILITY, 'DBCA_NULL')||'|'||ALLOCATION_UNIT_SIZE from gv$instance,gv$asm_diskgroup where gv$instance.INST_ID=gv$asm_diskgroup.INST_ID order by NAME";
+                sql = "select gv$instance.INSTANCE_NAME||'|'||gv$asm_diskgroup.NAME||'|'||round(gv$asm_diskgroup.TOTAL_MB)||'|'||round(gv$asm_diskgroup.USABLE_FILE_MB)||'|'||nvl(gv$asm_diskgroup.TYPE, 'DBCA_NULL')||'|'||gv$asm_diskgroup.STATE from gv$instance,gv$asm_diskgroup where gv$instance.INST_ID=gv$asm_diskgroup.INST_ID order by NAME";
             }
             
 

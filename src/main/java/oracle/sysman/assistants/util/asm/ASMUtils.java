@@ -225,12 +225,12 @@ public class ASMUtils
 	catch (IOException ie) 
 	{
 	    Trace.out("can not connect as asmsnmp "+ie.getMessage());
-	    new SQLFatalErrorException(ie.getMessage());
+	    throw new SQLFatalErrorException(ie.getMessage());
 	} 
 	catch (InterruptedException iee) 
 	{
 	    Trace.out("can not connect as asmsnmp "+ iee.getMessage());
-	    new SQLFatalErrorException(iee.getMessage());
+	    throw new SQLFatalErrorException(iee.getMessage());
 	} 
 	finally
 	{
@@ -368,7 +368,7 @@ public class ASMUtils
       Trace.out("drop file on diskgroup");
     }catch (IOException ie) {
       Trace.out("can not connect  "+ie.getMessage());
-      new SQLFatalErrorException(ie.getMessage());
+      throw new SQLFatalErrorException(ie.getMessage());
     }catch (InterruptedException iee) {
       Trace.out("can not connect "+ iee.getMessage());
       throw iee ;
@@ -405,7 +405,7 @@ public class ASMUtils
       Trace.out("drop dir on diskgroup");
     }catch (IOException ie) {
       Trace.out("can not connect  "+ie.getMessage());
-      new SQLFatalErrorException(ie.getMessage());
+      throw new SQLFatalErrorException(ie.getMessage());
     }catch (InterruptedException iee) {
       Trace.out("can not connect "+ iee.getMessage());
       throw iee ;
@@ -638,10 +638,6 @@ public class ASMUtils
 	  return isDirEmpty;	  
   }
 
-  /**
-   * On an IOException the returned engine may be unconnected, or null if construction itself
-   * failed.
-   */
   private SQLEngine createAndConnectSQLEngine()  throws SQLFatalErrorException, InterruptedException 
   {
         SQLPlusEngine sqlEngine = null;
@@ -652,7 +648,7 @@ public class ASMUtils
 	  }
     catch (IOException ie) {
         Trace.out("can not connect  "+ie.getMessage());
-        new SQLFatalErrorException(ie.getMessage());
+        throw new SQLFatalErrorException(ie.getMessage());
     }
     catch (InterruptedException iee) {
         Trace.out("can not connect "+ iee.getMessage());

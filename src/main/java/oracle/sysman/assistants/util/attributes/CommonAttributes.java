@@ -482,6 +482,11 @@ public class CommonAttributes
     m_xdbHttpPort = port;
   }
 
+  public boolean isHTMLDBConfigSelected()
+  {
+    return m_bHTMLDBConfigSelected;
+  }
+
   public void setHTMLDBConfigSelected(boolean bSelected)
   {
     m_bHTMLDBConfigSelected = bSelected;

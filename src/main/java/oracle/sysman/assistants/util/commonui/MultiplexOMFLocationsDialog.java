@@ -529,7 +529,7 @@ public class MultiplexOMFLocationsDialog extends MnemonicDialog implements Compo
 		if (validateLogArchiveFormat() == false)
 		{
 			value[0]=UtilResource.getUtilResource().getStringResource().getString("ARCHIVE_LOG_FORMAT");
-			((InteractiveMessageHandler)m_context.getMessageHandler()).showMessage(MessageFormat.format(errBundle.getString("INVALID_VALUE"), (Object[])value));
+			m_context.getMessageHandler().showMessage(MessageFormat.format(errBundle.getString("INVALID_VALUE"), (Object[])value));
 			return false;
 		}
 

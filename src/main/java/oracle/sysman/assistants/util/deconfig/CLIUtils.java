@@ -3,6 +3,7 @@ package oracle.sysman.assistants.util.deconfig;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
@@ -15,6 +16,7 @@ import oracle.ops.mgmt.trace.Trace;
 public class CLIUtils
 {
   private static BufferedReader s_in;
+  private static InputStream s_stream;
 
   /**
    * Asks for a value; an empty answer takes the default (or "" when there is none).
@@ -127,10 +129,12 @@ public class CLIUtils
     return line;
   }
 
+  /** The reader over System.in; a new one when System.in was replaced. */
   private static synchronized BufferedReader getReader()
   {
-    if (s_in == null)
+    if (s_in == null || s_stream != System.in)
     {
+      s_stream = System.in;
       s_in = new BufferedReader(new InputStreamReader(System.in));
     }
     return s_in;

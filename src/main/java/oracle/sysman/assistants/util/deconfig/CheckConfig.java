@@ -3342,8 +3342,8 @@ public class CheckConfig implements DBConstantsInterface
         try
         {
             cinfo.archiveLogModeEnabled =
-                Boolean.valueOf(CLIUtils.askFromUser(msgBundle
-                    .getString("MSG_ARCHIVE_LOG_MODE_ENABLED"), "n", false, null))
+                Boolean.valueOf("y".equalsIgnoreCase(CLIUtils.askFromUser(msgBundle
+                    .getString("MSG_ARCHIVE_LOG_MODE_ENABLED"), "n", false, null)))
                 .booleanValue();
         } catch (IOException e)
         {

@@ -264,12 +264,11 @@ public class HAAddServiceDialog extends BufferedDialogExt implements ActionListe
 
     /**
      * Valid names start with a letter and contain only letters, digits, '.' and '_'. For example
-     * "sales.east_1" passes and "1sales" or "sa-les" fails. An empty string never enters the loop,
-     * so it counts as valid.
+     * "sales.east_1" passes and "1sales" or "sa-les" fails. An empty string is not a name.
      */
     private boolean isValidServiceName(String serviceName)
     {
-        boolean bValid = true;
+        boolean bValid = serviceName.length() > 0;
         for (int i=0; i<serviceName.length(); i++)
         {
             if ((i == 0) && (!isAlpha(serviceName.charAt(0))))

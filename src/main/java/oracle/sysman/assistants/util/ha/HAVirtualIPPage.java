@@ -178,7 +178,7 @@ public class HAVirtualIPPage extends WizardPageExt implements ComponentListener,
         m_virtualIPTableScrollBox =
             new TableScrollBox(m_virtualIPTable, 0, 0);
 
-        Layout.AddComponent(m_virtualIPTable, nodeVIPPanel, gbl, gbc, 
+        Layout.AddComponent(m_virtualIPTableScrollBox, nodeVIPPanel, gbl, gbc, 
                             1, 18,
                             -1,-1,
                             0, 1,

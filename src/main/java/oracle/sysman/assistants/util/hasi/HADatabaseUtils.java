@@ -3227,7 +3227,7 @@ public class HADatabaseUtils
             // Making sure get the ScanName and port from the cluster configuration
             String scanName =
               HAUtils.getInstance().getScanNameOnConfiguredNetwork();
-            int scanPort = HAUtils.getInstance().getScanListenerPort();
+            int scanPort = HAUtils.getInstance().getScanListenerPortOnConfiguredNetwork();
             if (scanName != null && !scanName.isEmpty() && scanPort > 0)
             {
                 String scanNamePort =
@@ -3730,9 +3730,7 @@ public class HADatabaseUtils
         selectedComponents.add("");
         selectedComponents.add("CDB$ROOT");
 
-        // The CDB component list is passed as the first parameter, which disableSelectedServices
-        // names selectedServices, and the caller's list goes in the second, selectedPDBs.
-        disableSelectedServices(selectedComponents, selectedServices);
+        disableSelectedServices(selectedServices, selectedComponents);
         
     }
     
@@ -3763,9 +3761,7 @@ public class HADatabaseUtils
 
             if ((currentPDB != null) && (isPDBSelected(selectedPDBs, currentPDB)))
             {
-                // This check tests the upper-cased PDB name, not the service name, against
-                // selectedServices.
-                if ((selectedServices !=null) && !selectedServices.contains(currentPDB.toUpperCase()))
+                if ((selectedServices !=null) && !selectedServices.contains(service.getUserAssignedName().toUpperCase()))
                 {
                     Trace.out("The service "+ service.getUserAssignedName() + " is not selected for disabling, hence skipping it");
                     continue;

@@ -144,6 +144,7 @@ public class HAUtils
         {
             oracleHome = System.getProperty("ORACLE_HOME");
         }
+        m_oracleHome = oracleHome;
 
         String lsnrCtlCmd = "";
         if(OsUtilsBase.isWindows())
@@ -345,8 +346,7 @@ public class HAUtils
         String oracleHome = System.getProperty("ORACLE_HOME", null);
         Trace.out("Oracle home from system property: " + oracleHome);
 
-        // A blank or missing property falls back to m_oracleHome, which no shown code sets, so the
-        // result can be null.
+        // A blank or missing property falls back to the home this instance was made for.
         if(oracleHome == null || oracleHome.trim().length() == 0)
         {
             oracleHome = m_oracleHome;
@@ -986,8 +986,7 @@ public class HAUtils
 
         if(crsHome == null || crsHome.trim().length() == 0)
         {
-            // The oracleHome argument is passed where an inventory location is expected.
-            crsHome = getCRSHomeFromInventory(oracleHome);
+            crsHome = getCRSHomeFromInventory(InventoryUtil.getOUILoc(oracleHome));
         }
 
         return crsHome;
@@ -1259,9 +1258,7 @@ public class HAUtils
                 // add only cluster databases configured in the given home
                 boolean homeMatches = OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
                                                                 db.getOracleHome().equals(oracleHome);
-                // RAC One Node databases are excluded here, so with databaseType 2 this method
-                // always returns an empty list.
-                if(db.isClusterDatabase() && db.databaseType() != DatabaseType.RACOneNode && homeMatches)
+                if(db.isClusterDatabase() && homeMatches)
                 {
                     DatabaseType dbType = null;
                     try

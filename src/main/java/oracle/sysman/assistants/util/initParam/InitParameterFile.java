@@ -872,15 +872,15 @@ public class InitParameterFile implements Cloneable
                 Object oEntry = null;
 
 
-                // Returns true for any remaining element, including an include entry whose file
-                // may hold no parameters, in which case nextElement can throw despite this answer.
+                // An include entry counts only when its file holds parameters.
                 for (int i = count; i < size; i++)
                 {
                     oEntry = m_paramList.elementAt(i);
 
                     if (oEntry instanceof IFileParameterEntry)
                     {
-                        return true;
+                        if (((IFileParameterEntry) oEntry).getInitFile().getParameters().hasMoreElements())
+                            return true;
                     }
                     else
                     {

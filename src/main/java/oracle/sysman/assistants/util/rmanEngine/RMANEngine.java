@@ -627,6 +627,7 @@ public class RMANEngine implements Runnable
     m_userName = user;
     m_password = password;
     m_role     = role;
+    m_bInConnect = false;
   }// connect
 
   public void run()
@@ -1120,8 +1121,7 @@ public class RMANEngine implements Runnable
     // stored; the log gets a masked copy.
     if (!m_bInConnect && m_userName != null && m_password != null)
     {
-       String  connectString = "connect target " + m_userName + USER_PSWD_SEPARATOR + m_password;
-       connectString = "'" + connectString + "'";
+       String  connectString = "connect target '" + m_userName + USER_PSWD_SEPARATOR + "\"" + m_password + "\"';";
        preDefs.addElement(connectString);
        logPreDefs.addElement("connect " + m_userName + USER_PSWD_SEPARATOR + PASSWORD_MASK);
        m_bPasswordSpool = true;

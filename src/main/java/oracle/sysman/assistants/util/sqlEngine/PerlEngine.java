@@ -96,6 +96,7 @@ public class PerlEngine implements Runnable
     {
         m_logFiles = logFiles;
         m_bReaderDone = false;
+        m_bPerlProcessDone = false;
         String printEnvVarsValue = System.getProperty(PRINT_ENVIRONMENT_PROPERTY);
         String[] _command = getCmmdParams(arg);
         String[] _env = getEnvParams();

@@ -72,7 +72,9 @@ public abstract class BasicStep implements ErrorListener
 
   public static void setProgressor(StepProgressor progressor)
   {
-    m_progressor=progressor;  
+    // A progressor (runMode) takes the progress; without one, steps fire progress events.
+    m_progressor=progressor;
+    handleJobProgress=(progressor==null);
   }
 
   public static void setAlertLogFile(String logFile)

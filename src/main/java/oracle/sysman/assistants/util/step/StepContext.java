@@ -660,7 +660,9 @@ public abstract class StepContext implements HAComponents
 
     if (bScript)  // Should commands be collected into a script?
     {
-      stepSQLInterface = new SQLScript(getScriptName(), oraHome,sidOrConnectString);
+      stepSQLInterface = new SQLScript(getScriptName(), oraHome, remotConnect ? "" : sidOrConnectString);
+      if (remotConnect)
+        ((SQLScript)stepSQLInterface).setRemoteConnectString(sidOrConnectString);
     }
     else         // Create normal interface.
     {
@@ -2066,7 +2068,7 @@ public abstract class StepContext implements HAComponents
 	 {
 	   String[] values = new String[1];
        values[0] = dir.getPath();
-       getMessageHandler().showMessage("DIR_CREATE_ERROR" + values[0]);
+       getMessageHandler().showMessage(MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("DIR_CREATE_ERROR"), values[0], m_networkUtils == null ? "" : m_networkUtils.getHostName(), ""));
 	   return false;
 	 }
     
@@ -2101,7 +2103,7 @@ public abstract class StepContext implements HAComponents
 				sqlInterface = null;
 	   		}
 
-			if (sqlInterface  != null)
+			if (sqlInterface instanceof SQLEngine)
             ((SQLEngine)sqlInterface).suspendEngine();
 	  }
 
@@ -2134,7 +2136,7 @@ public abstract class StepContext implements HAComponents
 					sqlInterface = null;
 	  		}
 
-			if (sqlInterface  != null)
+			if (sqlInterface instanceof SQLEngine)
 		     	((SQLEngine)sqlInterface).interruptEngine();
 	  }
   }
@@ -2156,7 +2158,7 @@ public abstract class StepContext implements HAComponents
 				sqlInterface = null;
 	   		}
 
-			if (sqlInterface  != null)
+			if (sqlInterface instanceof SQLEngine)
             ((SQLEngine)sqlInterface).resumeEngine();
 	  }
 

@@ -375,8 +375,8 @@ public class DatabaseStorageAttributes
       if(tbName.indexOf("#") > 0)
       {
         String strConId = tbName.substring(tbName.indexOf("#")+1);
-        conId = Integer.valueOf(strConId);
-        if(conId ==1)
+        int tbConId = Integer.valueOf(strConId);
+        if(tbConId == conId)
         {
           conTBNameList.add(tbName.substring(0,tbName.indexOf("#")));  
         }

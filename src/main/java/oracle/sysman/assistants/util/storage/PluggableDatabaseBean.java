@@ -708,11 +708,11 @@ public class PluggableDatabaseBean
 	  
 	  public SQLGenerator getSQLGenerator(StepContext ctx)
 	  {
-	    return new PluggableDatabaseSQLGenerator(ctx);
+	    return new PluggableDatabaseSQLGenerator(ctx, this);
 	  }
 	  
 	  public SQLGenerator getSQLGenerator(StepContext ctx, String sourceFileNameConvert, String pdbFileNameConvert, boolean copyPDBFiles) {
-		    return new PluggableDatabaseSQLGenerator(ctx,sourceFileNameConvert,pdbFileNameConvert,copyPDBFiles);
+		    return new PluggableDatabaseSQLGenerator(ctx, this, sourceFileNameConvert,pdbFileNameConvert,copyPDBFiles);
 	  }
 	  
 	  public void setClonePDBXmlLoc(String clonePDBXmlLoc) {

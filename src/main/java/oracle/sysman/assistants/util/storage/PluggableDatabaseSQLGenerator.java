@@ -34,16 +34,16 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 	 * Constructor
 	 * @param context
 	 */
-	protected PluggableDatabaseSQLGenerator (StepContext context)
+	protected PluggableDatabaseSQLGenerator (StepContext context, PluggableDatabaseBean pluggableDatabaseBean)
 	{
 		m_context = context;
-		m_pluggableDatabaseBean = context.getDBStorageAtributes().getPluggableDatabaseBean();
+		m_pluggableDatabaseBean = pluggableDatabaseBean;
 	}
 	
-	protected PluggableDatabaseSQLGenerator (StepContext context, String sourceFileNameConvert,
+	protected PluggableDatabaseSQLGenerator (StepContext context, PluggableDatabaseBean pluggableDatabaseBean, String sourceFileNameConvert,
 			                                 String pdbFileNameConvert, boolean copyPDBFiles)
 	{
-		this (context);
+		this (context, pluggableDatabaseBean);
 		m_sourceFileNameConvert = sourceFileNameConvert;
 		m_pdbFileNameConvert = pdbFileNameConvert;
 		m_copyPDBFiles = copyPDBFiles;
@@ -351,11 +351,6 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 			// PDB datafile folder, e.g. /u01/db/pdb1 maps from /u01/db/pdbseed.
 			if(m_context.getContextOperation() == 3)
 			{
-
-			  DatabaseStorageAttributes storageAttr = m_context.getDBStorageAtributes();
-			  // This local shadows the field and is read from the context rather than the bean
-			  // given to the constructor.
-			  PluggableDatabaseBean  m_pluggableDatabaseBean = storageAttr.getPluggableDatabaseBean();
 
 			  String defPDBPath = m_pluggableDatabaseBean.getPdbDatafileFolder();
 			  defPDBPath  = replaceVariables(defPDBPath);
@@ -769,8 +764,7 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 	{	
 		 List<StorageDatafileBean> dataFileList = new ArrayList<StorageDatafileBean>();
 		 
-		 DatabaseStorageAttributes storageAttr = m_context.getDBStorageAtributes();
-		 PluggableDatabaseBean  pdbAttr = storageAttr.getPluggableDatabaseBean();
+		 PluggableDatabaseBean  pdbAttr = m_pluggableDatabaseBean;
 		 
 		 StorageTablespaceBean stb = null;
 		 List<StorageDatafileBean> dfList = null;

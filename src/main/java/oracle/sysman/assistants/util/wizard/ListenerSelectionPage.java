@@ -241,9 +241,7 @@ public class ListenerSelectionPage extends MnemonicPanel implements ItemListener
 
         String[] lsnrParamsToCreate = new String[2];
         
-        // The array has one more row than the model, and the extra last row is never filled, so
-        // every cell in it stays null for whoever reads the table data later.
-        Object lsnrTableData[][] = new Object[lsnrTableModel.getRowCount() + 1][lsnrTableModel
+        Object lsnrTableData[][] = new Object[lsnrTableModel.getRowCount()][lsnrTableModel
                 .getColumnCount()];
         for (int i = 0; i < lsnrTableModel.getRowCount(); i++)
         {

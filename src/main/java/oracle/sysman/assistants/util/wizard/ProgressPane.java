@@ -96,6 +96,7 @@ public class ProgressPane
   private boolean m_showTime = false;
   private boolean m_hideOKCancel = false;
   private FlowContext m_flowContext;
+  private RunShowLog m_activityLog = new RunShowLog();
 
   //variables for resource bundle
   ResourceBundle m_wizardbundle = ResourceBundle.getBundle("oracle.sysman.assistants.util.wizard.WizardResourceBundle");
@@ -123,12 +124,9 @@ public class ProgressPane
     m_showTime = showTime;
   }
 
-  /**
-   * The showBtn argument is ignored; the button is always requested as visible.
-   */
   public ProgressPane(StepContext context, boolean showBtn)
   {
-    this(context, null, true);
+    this(context, null, showBtn);
   }
 
   public ProgressPane(StepContext context)
@@ -220,6 +218,18 @@ public class ProgressPane
     else {
         m_cancelOKButton.setVisible(m_bShow);
     }
+    JButton activityLogButton = new JButton(m_wizardbundle.getString("ACTIVITY_LOG_BUTTON"));
+    activityLogButton.addActionListener(new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+        showActivityLog();
+      }
+    });
+    LayoutUtils.addComponent(activityLogButton, this, 1, 5, 1, 1, 0, GridBagConstraints.EAST, 1.0, 0.0,
+                             new Insets(5, 5, 5, 5));
+    LayoutUtils.addComponent(m_cancelOKButton, this, 2, 5, 1, 1, 0, GridBagConstraints.EAST, 0.0, 0.0,
+                             new Insets(5, 5, 5, 5));
     
     updateProgressPane();
   }
@@ -509,8 +519,8 @@ public class ProgressPane
   }
 
   /**
-   * The button labelled Stop does nothing here. Once relabelled with the OK text, it moves the
-   * flow forward.
+   * The button labelled Stop asks, on its own thread, whether to cancel. Once relabelled with the
+   * OK text, it moves the flow forward.
    */
   public void actionPerformed(ActionEvent e)
   {
@@ -518,6 +528,7 @@ public class ProgressPane
 
     if (btn == m_cancelOKButton && m_cancelOKButton.getText().equalsIgnoreCase(m_wizardbundle.getString("STOP_BUTTON")))
     {
+      new Thread(this).start();
     }
     else
     {
@@ -533,6 +544,19 @@ public class ProgressPane
 
   public void setActivityLogFile(String logFile)
   {
+    m_activityLog.setLogFile(logFile);
+  }
+
+  /** Opens the log window on the activity log, following what the steps write to it. */
+  private void showActivityLog()
+  {
+    if (m_activityLog.getLogFile() == null)
+      return;
+    DetailsDialog dialog = createDetailsDialog(this);
+    dialog.setTitle(m_wizardbundle.getString("ACTIVITY_WINDOW_TITLE"));
+    m_activityLog.setDetailsDialog(dialog);
+    dialog.setVisible(true);
+    new Thread(m_activityLog).start();
   }
 
   public void setAlertLogFile(String logFile)

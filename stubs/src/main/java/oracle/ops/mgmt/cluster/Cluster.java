@@ -58,7 +58,7 @@ public class Cluster
     return true;
   }
 
-  /** True for an existing file, false for a directory. */
+  /** True for a device: an existing path that is neither a plain file nor a directory. */
   public static boolean validateDevice(String device) throws DeviceException
   {
     File f = new File(device);
@@ -66,7 +66,7 @@ public class Cluster
     {
       throw new DeviceException("Device " + device + " does not exist");
     }
-    return !f.isDirectory();
+    return !f.isFile() && !f.isDirectory();
   }
 
   /** True for a device: an existing path that is neither a plain file nor a directory. */

@@ -67,7 +67,7 @@ public class DeleteDB implements CleanAction, SQLErrorHandler {
         }
 
         // LogDir
-        String dcMainLog = p.getProperty("LOGDIR");
+        String dcMainLog = p.getProperty("LOGDIR", System.getProperty("java.io.tmpdir"));
         String dcLogDir = dcMainLog + OsUtils.FILE_SEPARATOR + "logs";
         String deleteDBLogFile = dbName + "_delete";
         String remoteHost;
@@ -304,7 +304,7 @@ public class DeleteDB implements CleanAction, SQLErrorHandler {
      * that host nothing runs and false is returned.
      */
     private boolean deleteInstance(Properties p, String dbName, String dbcaCmd) {
-        String dcMainLog = p.getProperty("LOGDIR");
+        String dcMainLog = p.getProperty("LOGDIR", System.getProperty("java.io.tmpdir"));
         String dcLogDir = dcMainLog + OsUtils.FILE_SEPARATOR + "logs";
         String deleteDBLogFile = dbName + "_deleteInstance";
         String remoteHost = p.getProperty("DELETE_INSTANCE_HOST." + dbName);

@@ -121,7 +121,7 @@ public class DeleteMgmtDB implements CleanAction
     String oh = p.getProperty("ORACLE_HOME"); 
     String sid = p.getProperty("MGMTDB_SID");
     String node = p.getProperty("MGMTDB_NODE");
-    String dcMainLog = p.getProperty("LOGDIR");
+    String dcMainLog = p.getProperty("LOGDIR", System.getProperty("java.io.tmpdir"));
     String dcLogDir = dcMainLog + OsUtils.FILE_SEPARATOR + "logs";
     String datafile = p.getProperty("MGMTDB_DATAFILE");
     String remoteNode=null;
@@ -173,9 +173,7 @@ public class DeleteMgmtDB implements CleanAction
                             OsUtils.FILE_SEPARATOR + "dbca" + OsUtils.FILE_SEPARATOR +
                             dbName + "_delete";
       args.add("-sourceDB");
-      // The remote run passes MGMTDB_SID as given, with any quotes kept; the local run below
-      // passes the unquoted SID.
-      args.add(sid);
+      args.add(mgmtdbSid);
       args.add("-logDir");
       args.add(remoteLogDir);
       try {

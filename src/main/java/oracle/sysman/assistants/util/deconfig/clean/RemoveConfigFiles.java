@@ -86,9 +86,7 @@ public class RemoveConfigFiles implements CleanAction
     if(remoteSI && hosts == null )
       return false;
     String configFileLoc = props.getProperty("CONFIGFILE_LOC." + dbName);
-    ArrayList fileList = null;
-    // fileList is still null when passed here, so this delete loop runs only if the list is filled
-    // in elsewhere.
+    ArrayList fileList = new ArrayList();
     StringUtil.addStringToList(fileList, configFileLoc);
     if (fileList != null && fileList.size() > 0)
     {

@@ -140,31 +140,40 @@ public final class HASIDBRegistrationStep extends Step
     catch (DatabaseException e)
     {
       Trace.out(e);
+      if (haDBUtils == null)
+        throw new StepExecutionException(e.getMessage());
       host.getMessageHandler().showMessage(e.getMessage());
     }
     catch (SoftwareModuleException e)
     {
       Trace.out(e);
+      if (haDBUtils == null)
+        throw new StepExecutionException(e.getMessage());
       host.getMessageHandler().showMessage(e.getMessage());
     }
     catch (VariableNotFoundException e)
     {
       Trace.out(e);
+      if (haDBUtils == null)
+        throw new StepExecutionException(e.getMessage());
       host.getMessageHandler().showMessage(e.getMessage());
     }
     catch (VariableFormatException e)
     {
       Trace.out(e);
+      if (haDBUtils == null)
+        throw new StepExecutionException(e.getMessage());
       host.getMessageHandler().showMessage(e.getMessage());
     }
     catch (NotExistsException e)
     {
       Trace.out(e);
+      if (haDBUtils == null)
+        throw new StepExecutionException(e.getMessage());
       host.getMessageHandler().showMessage(e.getMessage());
     }
     // Operation 3 is the script-mode path: the commands go into the master SQL script instead of
-    // being run, and nothing further is done here. haDBUtils may still be null if its constructor
-    // failed above.
+    // being run, and nothing further is done here.
     if (context.getContextOperation() == 3)
     {
       Trace.out("HA Services registration in SCRIPT mode is not supported");

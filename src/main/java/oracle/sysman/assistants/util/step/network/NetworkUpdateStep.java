@@ -110,6 +110,7 @@ public class NetworkUpdateStep extends Step {
 			err[0] = MessageFormat.format(rbundle.getString("MANUAL_NETWORK_UPDATE"), args);
 
 			if (context.getStepErrorHandler() != null && context.getStepErrorHandler().getErrorListener() != null) {
+				context.getStepErrorHandler().getErrorListener().handleNonIgnorableError(err);
 			}
 		}
 

@@ -121,9 +121,9 @@ public class ConfigTableDataSet {
 			// add the column for multi selection or single selection depending on type
 			if(isSelectionAvailable && col.equalsIgnoreCase(SELECTION_COL_NAME)) {
 				if(selectionType==ConfigTableDataSet.SINGLE_SELECTION)
-					row.add(colCount,new JRadioButton());
+					row.add(new JRadioButton());
 				else
-					row.add(colCount,false);
+					row.add(false);
 			}	
 			else {
 				row.add(a_row.get(i));

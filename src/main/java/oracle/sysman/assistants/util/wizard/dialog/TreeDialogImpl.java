@@ -1009,6 +1009,21 @@ public abstract class TreeDialogImpl extends JEWTDialog implements TreeDialog, A
   }
 
   /**
+   * Finds the node of a tree item along the item's path, so a label that also stands under another
+   * parent (a tablespace of another container) is not taken.
+   */
+  private Node getNode(DTreeItem item)
+  {
+    if (item.getParent() == null || item.getParent() == tree.getRoot())
+      return getRootNode();
+    Node parent = getNode(item.getParent());
+    for (Node n : (parent == null || parent.getChildren() == null) ? new Node[0] : parent.getChildren())
+      if (n != null && n.getDisplayName().equals(item.getLabel()))
+        return n;
+    return null;
+  }
+
+  /**
    * Action listener for the Action performed
    * 
    * @param e
@@ -1042,7 +1057,7 @@ public abstract class TreeDialogImpl extends JEWTDialog implements TreeDialog, A
       {
         String label = selectedItem.getLabel();
 
-        Node bean = getNode(label, getRootNode());
+        Node bean = getNode(selectedItem);
 
         // before removing the point under consideration display a warning to the user
         String selectedNodeType = bean.getType();

@@ -541,13 +541,12 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
       {
         removeTablespace(attributeName, containerId);
 
-        // This removes datafiles by tablespace name only, so same-named tablespaces' files in
-        // other containers are dropped as well.
+        // The tablespace's datafiles go too, those of its own container only.
         Iterator<StorageDatafileBean> iter = m_datafileList.iterator();
         while (iter.hasNext())
         {
           StorageDatafileBean datafile = (StorageDatafileBean) iter.next();
-          boolean deleteDatafile = attributeName.equals(datafile.getTablespace());
+          boolean deleteDatafile = attributeName.equals(datafile.getTablespace()) && datafile.getContainerID() == containerId;
           if (deleteDatafile)
             iter.remove();
         }

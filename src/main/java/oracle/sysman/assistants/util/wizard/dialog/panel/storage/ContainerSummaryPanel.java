@@ -157,9 +157,9 @@ public class ContainerSummaryPanel extends TreePanel
       
       // By default the count is the number of tablespaces in the container.
       int size = dao.getTableSpaceList(containerId).size();
-      // For a "Tablespaces" summary the cell counts datafiles over all tablespaces instead. For
+      // Any other summary (Datafiles) counts datafiles over all tablespaces instead. For
       // example, tablespaces holding 2 and 3 datafiles give 5.
-      if("Tablespaces".equals(summaryType))
+      if(!"Tablespaces".equals(summaryType))
       {
         size = 0;
         for(StorageTablespaceBean tablespace : dao.getTableSpaceList(containerId))

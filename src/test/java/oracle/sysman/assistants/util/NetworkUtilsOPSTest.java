@@ -1,0 +1,54 @@
+package oracle.sysman.assistants.util;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/** J30: listeners and net service names on every node of the clusterware stand-in (this machine). */
+class NetworkUtilsOPSTest
+{
+  @TempDir
+  Path dir;
+
+  @AfterEach
+  void noClusterware()
+  {
+    System.clearProperty("stubs.clusterware");
+  }
+
+  @Test
+  @Timeout(60)
+  void listenersAndNetServiceNamesOnEveryNode() throws Exception
+  {
+    System.setProperty("stubs.clusterware", Files.writeString(dir.resolve("crs.properties"), "nodes=localhost\n").toString());
+    File home = TestHome.create(dir);
+    Path admin = Files.createDirectories(home.toPath().resolve("network/admin"));
+    Files.writeString(admin.resolve("tnsnames.ora"), "other =\n  (DESCRIPTION =\n    (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 1521))\n"
+        + "    (CONNECT_DATA = (SERVICE_NAME = other)))\n");
+    String[] nodes = {"localhost"};
+    NetworkUtilsOPS net = new NetworkUtilsOPS(nodes, home.getPath());
+
+    boolean[] configured = net.validateListeners(null, nodes, "1521", false);
+    assertFalse(configured[0]);
+    assertTrue(net.createDefaultListeners(nodes, configured, "1521"));
+    assertArrayEquals(new String[] {"LISTENER_LOCALHOST"}, net.getListeners("localhost"));
+    assertTrue(net.validateListeners());
+
+    assertTrue(net.createNetServiceEntries("orcl.example.com", new String[] {"orcl1"}, null, null));
+    String orcl1 = net.getNetServiceNameValue("localhost", "orcl1");
+    assertTrue(orcl1.contains("(PORT=1521)") && orcl1.contains("(INSTANCE_NAME=orcl1)"), orcl1);
+    assertTrue(net.getNetServiceNameValue("localhost", "orcl.example.com").contains("(SERVICE_NAME=orcl.example.com)"));
+
+    assertTrue(net.deleteNetServiceEntries("orcl.example.com", new String[] {"orcl1"}, null));
+    assertNull(net.getNetServiceNameValue("localhost", "orcl1"));
+    assertNull(net.getNetServiceNameValue("localhost", "orcl.example.com"));
+    assertNotNull(net.getNetServiceNameValue("localhost", "other"));
+  }
+}

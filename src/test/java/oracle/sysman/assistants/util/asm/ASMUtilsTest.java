@@ -1,0 +1,86 @@
+package oracle.sysman.assistants.util.asm;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
+
+/** J22: disk groups listed, created and mounted; a directory made and a file dropped on the stand-in ASM. */
+@Timeout(120)
+class ASMUtilsTest
+{
+  @TempDir Path tmp;
+
+  @AfterEach
+  void reset()
+  {
+    AsmHost.reset();
+  }
+
+  @Test
+  void diskGroupsFilesAndDirectories() throws Exception
+  {
+    AsmHost ctx = AsmHost.create(tmp);
+    Path disks = Files.createDirectories(tmp.resolve("disks"));
+    for (String d : new String[] {"a", "b", "c"})
+      try (RandomAccessFile f = new RandomAccessFile(disks.resolve(d).toFile(), "rw"))
+      {
+        f.setLength(8 << 20);
+      }
+    Files.write(Files.createDirectories(ctx.home.toPath().resolve("asm")).resolve("state"), List.of("diskstring "
+        + disks + "/*", "group DATA EXTERN 2 19.0.0.0.0 19.0.0.0.0", "disk " + disks + "/a MEMBER DATA"));
+    ctx.clusterware("asm.+ASM.instances=" + AsmHost.node() + ":+ASM", "asm.+ASM.state=ONLINE");
+    ctx.asmInstance("+ASM", "insert into v$asm_diskgroup values(1, 'DATA', 'DISMOUNTED', 'EXTERN', 8, 6, 6)",
+        "insert into v$asm_disk values(1, '" + disks + "/a', 'MEMBER', 8)",
+        "insert into v$asm_disk values(0, '" + disks + "/b', 'CANDIDATE', 8)",
+        "insert into v$asm_disk values(0, '" + disks + "/c', 'CANDIDATE', 8)");
+
+    ASMUtils utils = new ASMUtils();
+    utils.initialize();
+    assertEquals("DATA", utils.getBestDiskgroup());
+    assertEquals(6, utils.getFreeDiskSpace("DATA"));
+
+    ASMInstance asm = ASMInstance.getInstance(ctx);
+    assertEquals(ASMInstance.ASM_PRESENT, asm.validateASM());
+    asm.setupInitialDiskGroup(disks + "/b," + disks + "/c", "FRA", "External");
+    asm.loadDiskGroups();
+    assertEquals("DISMOUNTED", asm.getDiskGroupByName("DATA").getState());
+    asm.iterateAndMountAllDiskGroups();
+    asm.loadDiskGroups();
+    assertEquals("MOUNTED", asm.getDiskGroupByName("DATA").getState());
+    assertEquals(16, asm.getDiskGroupByName("FRA").getDiskSize());
+    assertEquals("FRA", asm.getBestDiskgroup());
+    utils.loadDiskGroups();
+    assertEquals(16, ((DiskGroup) utils.getDGMap().get("FRA")).getFreeSize());
+
+    utils.createDirOnDiskGroup("+DATA/orcl/datafile");
+    assertTrue(utils.isDirOrFileExistInDiskGroup("+DATA/orcl/datafile"));
+    Path dbf = Files.createFile(ctx.home.toPath().resolve("asm/DATA/orcl/datafile/users.dbf"));
+    utils.dropFileOnDiskGroup("DATA", "+DATA/orcl/datafile/users.dbf");
+    assertFalse(Files.exists(dbf));
+    assertEquals("[]", ctx.messages.toString());
+  }
+
+  @Test
+  void failuresToReachTheInstanceAreThrown() throws Exception
+  {
+    AsmHost ctx = AsmHost.create(tmp);
+    ctx.clusterware("asm.+ASM.instances=" + AsmHost.node() + ":+ASM", "asm.+ASM.state=ONLINE",
+        "crs.home=" + Files.createDirectories(tmp.resolve("nohome")));
+    ASMUtils utils = new ASMUtils();
+    utils.initialize();
+    assertThrows(SQLFatalErrorException.class, () -> utils.dropFileOnDiskGroup("DATA", "+DATA/orcl/users.dbf"));
+    assertThrows(SQLFatalErrorException.class, () -> utils.dropDirOnDiskGroup("DATA", "+DATA/orcl"));
+    assertThrows(SQLFatalErrorException.class, () -> utils.createDirOnDiskGroup(null, "DATA", "+DATA/orcl"));
+    assertThrows(SQLFatalErrorException.class, () -> utils.validateASMSNMP("Welcome1"));
+  }
+}

@@ -1,0 +1,39 @@
+package oracle.sysman.assistants.util.rmanEngine;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+
+import oracle.sysman.assistants.util.OracleHome;
+import oracle.sysman.assistants.util.TestHome;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+@Timeout(120)
+class RMANEngineTest
+{
+  @TempDir
+  Path dir;
+
+  /** After a fatal error the engine starts RMAN again and connects it before the next command. */
+  @Test
+  void reconnectsAfterAFatalError() throws Exception
+  {
+    RMANEngine engine = RMANEngine.getRMANEngine("orcl", new OracleHome(TestHome.create(dir).getPath()));
+    try
+    {
+      engine.connect("SYS", "se'cret");
+      engine.startup("nomount");
+      RMANFatalErrorException e = assertThrows(RMANFatalErrorException.class, () -> engine.startup("nomount"));
+      assertTrue(e.getMessage().contains("ORA-01081"), e.getMessage());
+      engine.shutdown(RMANEngine.SHUTDOWN_MODE_ABORT);
+      engine.startup("mount");
+    }
+    finally
+    {
+      engine.done();
+    }
+  }
+}

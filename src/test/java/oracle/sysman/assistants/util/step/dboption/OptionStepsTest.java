@@ -1,0 +1,101 @@
+package oracle.sysman.assistants.util.step.dboption;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Locale;
+
+import oracle.i18n.util.LocaleMapper;
+import oracle.sysman.assistants.util.OracleHome;
+import oracle.sysman.assistants.util.TestHome;
+import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
+import oracle.sysman.assistants.util.step.StepExecutionException;
+import oracle.sysman.assistants.util.step.StepFactory;
+import oracle.sysman.assistants.util.step.StepID;
+import oracle.sysman.assistants.util.step.TestStepContext;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/** J15: option steps run the scripts of the home on the instance, under the step's error policy. */
+@Timeout(180)
+class OptionStepsTest
+{
+  @TempDir
+  Path dir;
+
+  private File m_home;
+  private TestStepContext m_context;
+
+  private SQLEngine start(String... scripts) throws Exception
+  {
+    m_home = TestHome.create(dir);
+    for (int i = 0; i < scripts.length; i += 2)
+    {
+      Path script = m_home.toPath().resolve(scripts[i]);
+      Files.createDirectories(script.getParent());
+      Files.writeString(script, scripts[i + 1]);
+    }
+    SQLEngine engine = SQLEngine.getSQLEngine("orcl", new OracleHome(m_home.getPath()));
+    engine.connect("SYS", null, "SYSDBA");
+    engine.startup();
+    m_context = new TestStepContext(m_home, "orcl", Files.createDirectories(dir.resolve("logs")).toString());
+    StepFactory.setBasicStep(StepID.ORD_INST, new OrdInstDBOptionStep());
+    return engine;
+  }
+
+  @Test
+  void spatialAndTextRunTheirScripts() throws Exception
+  {
+    SQLEngine engine = start("ord/admin/ordinst.sql", "create table opt_log(line varchar2(60));\ninsert into opt_log values('ordinst &1 &2');\n",
+        "md/admin/mdinst.sql", "insert into opt_log values('mdinst');\n",
+        "ctx/admin/catctx.sql", "create user CTXSYS identified by \"&1\";\ninsert into opt_log values('catctx &2 &3 &4');\n",
+        "ctx/admin/defaults/dr0defin.sql", "create table dr_lang(lang varchar2(40));\ninsert into dr_lang values('&1');\ncommit;\n",
+        "rdbms/admin/dbmsxdbt.sql", "insert into opt_log values('dbmsxdbt');\ncommit;\n");
+    try
+    {
+      m_context.getDBStorageAtributes().setOptionTablespace(StepID.SPATIAL, "SPATIAL_TS");
+      new SpatialDBOptionStep().execute(m_context);
+      new OracleTextDBOptionStep().execute(m_context);
+      m_context.resetStepSQLInterface();
+      assertArrayEquals(new String[] {"ordinst SPATIAL_TS SYSAUX", "mdinst", "catctx SYSAUX SYSTEM LOCK", "dbmsxdbt"},
+                        engine.executeQuery("select line from opt_log"));
+      assertEquals(LocaleMapper.getOraLanguage(Locale.getDefault()).toUpperCase(), engine.executeQuery("select lang from ctxsys.dr_lang")[0]);
+      assertTrue(new File(m_context.getLoggingFolder(), "spatial.log").isFile());
+      assertEquals(0, m_context.messages.size(), m_context.messages.toString());
+    }
+    finally
+    {
+      m_context.resetStepSQLInterface();
+      engine.done();
+    }
+  }
+
+  /** A non-ignorable error is shown and, answered with the default (ignore), the script goes on; a fatal one fails the step. */
+  @Test
+  void scriptErrorsFollowTheErrorPolicy() throws Exception
+  {
+    SQLEngine engine = start("ord/admin/ordinst.sql", "select 1/0 from dual;\nprompt ORA-03113: end-of-file on communication channel\n",
+        "md/admin/mdinst.sql", "create table md_log(line varchar2(20));\n");
+    try
+    {
+      assertThrows(StepExecutionException.class, () -> new SpatialDBOptionStep().execute(m_context));
+      assertEquals(2, m_context.messages.size(), m_context.messages.toString());
+      assertTrue(m_context.messages.get(0).startsWith("ORA-01476"), m_context.messages.get(0));
+      assertTrue(m_context.messages.get(1).startsWith("ORA-03113"), m_context.messages.get(1));
+      m_context.resetStepSQLInterface();
+      assertArrayEquals(new String[] {"0"}, engine.executeQuery("select count(*) from information_schema.tables where table_name='MD_LOG'"));
+    }
+    finally
+    {
+      m_context.resetStepSQLInterface();
+      engine.done();
+    }
+  }
+}

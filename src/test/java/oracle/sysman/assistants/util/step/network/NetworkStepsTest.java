@@ -1,0 +1,119 @@
+package oracle.sysman.assistants.util.step.network;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+
+import oracle.net.ca.cx.GetListenerInfo;
+import oracle.net.ca.cx.backend.Listener;
+import oracle.sysman.assistants.util.TestHome;
+import oracle.sysman.assistants.util.step.StepContext;
+import oracle.sysman.assistants.util.step.TestStepContext;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/** J31: the network steps add and remove the database's net service names and create and migrate listeners. */
+@Timeout(120)
+class NetworkStepsTest
+{
+  @TempDir
+  Path dir;
+
+  private File m_home;
+  private Path m_admin;
+  private String m_oracleHome;
+
+  @BeforeEach
+  void home() throws Exception
+  {
+    m_home = TestHome.create(dir);
+    m_admin = Files.createDirectories(m_home.toPath().resolve("network/admin"));
+    m_oracleHome = System.getProperty("ORACLE_HOME");
+    System.setProperty("ORACLE_HOME", m_home.getPath());
+  }
+
+  @AfterEach
+  void restore()
+  {
+    if (m_oracleHome == null)
+      System.clearProperty("ORACLE_HOME");
+    else
+      System.setProperty("ORACLE_HOME", m_oracleHome);
+  }
+
+  private TestStepContext context(File home) throws Exception
+  {
+    return new TestStepContext(home, "orcl", Files.createDirectories(dir.resolve("logs")).toString());
+  }
+
+  @Test
+  void listenerIsCreatedAndAnotherMigrated() throws Exception
+  {
+    File old = TestHome.create(dir.resolve("old"));
+    Path oldOra = Files.createDirectories(old.toPath().resolve("network/admin")).resolve("listener.ora");
+    Files.writeString(oldOra, "LISTENER_OLD = (DESCRIPTION_LIST = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 15211))))\n"
+                      + "SID_LIST_LISTENER_OLD = (SID_LIST = (SID_DESC = (SID_NAME = old)))\n");
+    Listener oldListener = GetListenerInfo.getAllListeners(old.getPath(), false).get(0);
+    TestStepContext context = context(m_home);
+    context.setLsnrParamsToCreate(new String[] {"LISTENER_NEW", "15210"});
+    context.setListenersToRegister(new ArrayList<Listener>(java.util.List.of(oldListener)), false);
+    context.setListenersToMigrate(new ArrayList<Listener>(java.util.List.of(oldListener)));
+
+    new ListenerConfigurationStep().execute(context);
+
+    String ora = Files.readString(m_admin.resolve("listener.ora"));
+    assertTrue(ora.contains("LISTENER_NEW") && ora.contains("15210") && ora.contains("SID_LIST_LISTENER_OLD"), ora);
+    assertFalse(Files.readString(oldOra).contains("LISTENER_OLD"));
+    ArrayList<Listener> registered = context.getListenersToRegister();
+    assertEquals("LISTENER_OLD", registered.get(0).getName());
+    assertEquals(m_home.getPath(), registered.get(0).getHome());
+    assertEquals("LISTENER_NEW", registered.get(1).getName());
+    assertTrue(registered.get(0).isRunning() && registered.get(1).isRunning());
+    assertEquals("LISTENER_NEW", context.getListenersToUpdate()[0]);
+  }
+
+  @Test
+  void netServiceNamesAreAddedAndRemoved() throws Exception
+  {
+    Files.writeString(m_admin.resolve("listener.ora"), "LISTENER = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 15212)))\n");
+    Path tnsnames = Files.writeString(m_admin.resolve("tnsnames.ora"), "OTHER = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 1521))"
+                                      + "(CONNECT_DATA = (SERVICE_NAME = other)))\nLISTENER_ORCL = (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 15212))\n");
+    TestStepContext context = context(m_home);
+    context.setListenersToRegister(GetListenerInfo.getAllListeners(m_home.getPath(), false), false);
+
+    new NetworkUpdateStep().execute(context);
+    String added = Files.readString(tnsnames).toUpperCase();
+    assertTrue(added.matches("(?s).*\\nORCL\\s*=.*PORT\\s*=\\s*15212.*SERVICE_NAME\\s*=\\s*ORCL.*"), added);
+
+    context.setContextOperation(StepContext.DELETE);
+    new NetworkUpdateStep().execute(context);
+    String left = Files.readString(tnsnames);
+    assertTrue(left.contains("OTHER") && !left.contains("ORCL"), left);
+    assertEquals(0, context.messages.size(), context.messages.toString());
+  }
+
+  /** A net file that cannot be written leaves the step done and the user told to update it by hand. */
+  @Test
+  void failedUpdateIsReported() throws Exception
+  {
+    Files.writeString(m_admin.resolve("listener.ora"), "LISTENER = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 15212)))\n");
+    Files.createDirectories(m_admin.resolve("tnsnames.ora"));
+    TestStepContext context = context(m_home);
+    context.setListenersToRegister(GetListenerInfo.getAllListeners(m_home.getPath(), false), false);
+    NetworkUpdateStep step = new NetworkUpdateStep();
+    context.getStepErrorHandler().setErrorListener(step);
+
+    step.execute(context);
+    assertEquals(1, context.messages.size(), context.messages.toString());
+    assertTrue(context.messages.get(0).contains("tnsnames.ora") && context.messages.get(0).contains("\"orcl\""), context.messages.get(0));
+  }
+}

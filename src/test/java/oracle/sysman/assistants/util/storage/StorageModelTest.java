@@ -1,0 +1,105 @@
+package oracle.sysman.assistants.util.storage;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+
+import oracle.sysman.assistants.util.TestHome;
+import oracle.sysman.assistants.util.attributes.InitParamAttributes;
+import oracle.sysman.assistants.util.step.TestStepContext;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** J18: a storage model is built, its SQL generated, and its parts cloned. */
+class StorageModelTest
+{
+  @TempDir
+  Path dir;
+
+  private static StorageTablespaceBean tablespace(String name, int conId, String file, int sizeMB)
+  {
+    StorageTablespaceBean ts = new StorageTablespaceBean();
+    ts.setTablespaceName(name);
+    ts.setContainerID(conId);
+    ts.setLocal(true);
+    StorageDatafileBean df = new StorageDatafileBean();
+    df.setName(file);
+    df.setTablespace(name);
+    df.setContainerID(conId);
+    df.setSize(sizeMB);
+    df.setSizeUnit(StorageEntity.MBYTES.stringValue());
+    df.setReuse(true);
+    ts.setDatafile(df);
+    return ts;
+  }
+
+  @Test
+  void modelGivesSqlAndClones() throws Exception
+  {
+    DatabaseStorageAttributes storage = new DatabaseStorageAttributes(new InitParamAttributes());
+    StorageTablespaceBean system = tablespace("SYSTEM", 1, "/u01/orcl/system01.dbf", 700);
+    system.setLogging(true);
+    StorageDatafileBean systemFile = system.getDatafilesList().get(0);
+    systemFile.setAutoExtend(true);
+    systemFile.setIncrement(10);
+    systemFile.setIncrementUnit(StorageEntity.MBYTES.stringValue());
+    systemFile.setMaxSize(-1);
+    StorageTablespaceBean temp = tablespace("TEMP", 1, "/u01/orcl/temp01.dbf", 20);
+    temp.setTemporary(true);
+    temp.setAllocation(StorageTablespaceBean.UNIFORM_ALLOCATION);
+    temp.setUniAllocationSize(1);
+    temp.setUniAllocationSizeUnit(StorageEntity.MBYTES.stringValue());
+    storage.addTablespace(system);
+    storage.addTablespace(temp);
+    storage.addTablespace(tablespace("USERS", 1, "/u01/orcl/users01.dbf", 5));
+    storage.addTablespace(tablespace("USERS", 3, "/u01/orcl/pdb1/users01.dbf", 5));
+    storage.addTablespace(tablespace("SALES", 3, "/u01/orcl/pdb1/sales01.dbf", 5));
+
+    assertEquals("CREATE SMALLFILE TABLESPACE \"SYSTEM\" LOGGING  DATAFILE  '/u01/orcl/system01.dbf' SIZE 700M REUSE "
+                 + "AUTOEXTEND ON NEXT  10M MAXSIZE UNLIMITED  EXTENT MANAGEMENT LOCAL  SEGMENT SPACE MANAGEMENT  AUTO ",
+                 storage.getTablespace("SYSTEM").getSQLGenerator().getDefinitionText());
+    assertEquals("CREATE SMALLFILE TEMPORARY TABLESPACE \"TEMP\" TEMPFILE  '/u01/orcl/temp01.dbf' SIZE 20M REUSE "
+                 + "EXTENT MANAGEMENT LOCAL UNIFORM SIZE 1M", storage.getTablespace("TEMP").getSQLGenerator().getDefinitionText());
+    RedoLogGroupBean redo = new RedoLogGroupBean();
+    redo.setGroupId("1");
+    redo.setFileSize(51200);
+    redo.setFileUnit(StorageEntity.KBYTES.stringValue());
+    redo.setReuse(true);
+    redo.addRedoMember("redo01.log", "/u01/orcl/");
+    redo.addRedoMember("redo01b.log", "/u02/orcl/");
+    storage.addRedoLogGroup(redo);
+    assertEquals("('/u01/orcl/redo01.log','/u02/orcl/redo01b.log') SIZE 50M REUSE",
+                 storage.getRedoLogBean("1").getSQLGenerator().filespecsClause());
+
+    assertArrayEquals(new String[] {"SALES", "USERS"}, storage.getTablespaceNames(3));
+    assertArrayEquals(new String[] {"SYSTEM", "TEMP", "USERS"}, storage.getTablespaceNames(1));
+
+    StorageTablespaceBean copy = storage.getClonedTablespace("SYSTEM", 1);
+    copy.getDatafilesList().get(0).setSize(900);
+    assertEquals(700, storage.getTablespace("SYSTEM").getDatafilesList().get(0).getSize());
+    storage.getCloneDatabaseBean().setDatafile(new CloneDataFileAttributes("/u01/orcl/undotbs01.dbf", "UNDOTBS1", "3", 200, "UNDO"));
+    CloneDataFileAttributes undo = storage.getClonedDatafilesForCloneTemplate().get(0);
+    undo.setName("/u02/orcl/undotbs01.dbf");
+    assertEquals("/u01/orcl/undotbs01.dbf", storage.getCloneDatabaseBean().getDatafiles().get(0).getName());
+    assertEquals(204800, undo.getSize());
+    assertTrue(undo.isUndo());
+  }
+
+  /** A pluggable database's generator writes the statement of the bean it was asked for. */
+  @Test
+  void pluggableDatabaseSqlIsOfItsBean() throws Exception
+  {
+    TestStepContext context = new TestStepContext(TestHome.create(dir), "orcl", dir.toString());
+    PluggableDatabaseBean pdb = new PluggableDatabaseBean("PDB2", 4, "1234");
+    pdb.setAdminUserName("pdbadmin");
+    pdb.setAdminUserPassword("Secret1");
+    pdb.setCreateFromOMF();
+    pdb.setPdbStorageMAXSize("2G");
+    assertEquals("CREATE PLUGGABLE DATABASE \"PDB2\" ADMIN USER pdbadmin IDENTIFIED BY \"Secret1\" ROLES=(CONNECT)  "
+                 + "file_name_convert=NONE  STORAGE ( MAXSIZE 2G MAX_SHARED_TEMP_SIZE UNLIMITED) ",
+                 pdb.getSQLGenerator(context).getDefinitionText());
+  }
+}

@@ -1,0 +1,97 @@
+package oracle.sysman.assistants.util.wizard;
+
+import static oracle.sysman.assistants.util.UiSupport.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Frame;
+import java.io.File;
+import java.nio.file.Path;
+import java.util.ResourceBundle;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPasswordField;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import oracle.install.commons.flow.EventType;
+import oracle.install.commons.flow.FlowContext;
+import oracle.sysman.assistants.util.step.StepContext;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/** J41 (wizard page): directory registration and listener selection in the network configuration page. */
+class NetworkConfigurationPageTest
+{
+  private final ResourceBundle strings = ResourceBundle.getBundle("oracle.sysman.assistants.util.wizard.WizardResourceBundle");
+
+  @AfterEach
+  void close() throws Exception
+  {
+    closeAll();
+    System.clearProperty("ORACLE_HOME");
+  }
+
+  private JTextField field(JFrame w, String label)
+  {
+    return (JTextField)find(w, JLabel.class, l -> strings.getString(label).equals(l.getText())).getLabelFor();
+  }
+
+  @Test
+  @Timeout(60)
+  void listenersAndDirectoryChoicesReachTheContext(@TempDir Path dir) throws Exception
+  {
+    Recorder handler = new Recorder(new Frame());
+    File home = networkHome(dir, "LISTENER", "LISTENER_A");
+    System.setProperty("ORACLE_HOME", home.getPath()); // as the assistant runs
+    StepContext context = context(home, handler);
+    FlowContext flow = new FlowContext();
+    CommonDO data = flow.getBean(CommonDO.class);
+    data.setStepContext(context);
+    JFrame w = new JFrame();
+    NetworkConfigurationPage[] page = new NetworkConfigurationPage[1];
+    edt(() -> {
+      page[0] = new NetworkConfigurationPage();
+      w.add(page[0]);
+      page[0].onEvent(flow, EventType.LOAD);
+      w.pack();
+      w.setVisible(true);
+    });
+    TabbedWizardPanel tabs = find(w, TabbedWizardPanel.class, t -> true);
+    assertEquals(2, tabs.getTabCount()); // directory service, listeners
+
+    // Registration needs the directory, which cannot be reached here: the flow stops with the error shown.
+    click(w, strings.getString("DS_YES_REG_RADIO"));
+    edt(() -> {
+      field(w, "DS_USER_NAME").setText("cn=orcladmin");
+      ((JPasswordField)field(w, "DS_PASSWORD_NAME")).setText("Welcome1");
+      page[0].validate(flow);
+    });
+    assertEquals(1, handler.messages.size());
+    assertTrue(context.isDSRegistrationSelected());
+    assertEquals("cn=orcladmin", context.getDirServiceUserName());
+    click(w, strings.getString("DS_NO_REG_RADIO"));
+
+    JTable listeners = find(w, JTable.class, t -> t.getRowCount() == 2);
+    edt(() -> {
+      tabs.setSelectedIndex(1);
+      for (int row = 0; row < 2; row++) // not LISTENER_A
+        listeners.setValueAt(!"LISTENER_A".equals(listeners.getValueAt(row, 1)), row, 0);
+    });
+    click(w, strings.getString("DBUA_LSNR_NEW_LSNR_OPTION"));
+    edt(() -> {
+      field(w, "DBUA_LSNR_NEW_LSNR_NAME").setText("LISTENER_NEW");
+      field(w, "DBUA_LSNR_NEW_LSNR_PORT").setText("1530");
+      page[0].validate(flow);
+      page[0].processInput(flow);
+    });
+    assertFalse(context.isDSRegistrationSelected());
+    assertEquals(1, context.getListenersToRegister().size());
+    assertEquals("LISTENER", context.getListenersToRegister().get(0).getName());
+    assertArrayEquals(new String[] {"LISTENER_NEW", "1530"}, context.getLsnrParamsToCreate());
+    assertEquals(2, data.getLsnrTableData().length);
+  }
+}
