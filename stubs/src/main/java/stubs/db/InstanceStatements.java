@@ -52,16 +52,26 @@ final class InstanceStatements
     if ((m = SET.matcher(sql)).matches())
     {
       String v = m.group(2).trim().replaceAll("'\\s*,\\s*'", ", ").replaceAll("^'|'$", "");
-      if (!m.group(3).toLowerCase().replaceAll("\\s", "").contains("scope=spfile")
-          && update(conn, "UPDATE PUBLIC.V$PARAMETER SET VALUE=? WHERE NAME=?", v, m.group(1).toLowerCase()) == 0)
-        update(conn, "INSERT INTO PUBLIC.V$PARAMETER(NAME, VALUE) VALUES(?, ?)", m.group(1).toLowerCase(), v);
-      conn.commit();
+      try
+      {
+        if (!m.group(3).toLowerCase().replaceAll("\\s", "").contains("scope=spfile")
+            && update(conn, "UPDATE PUBLIC.V$PARAMETER SET VALUE=? WHERE NAME=?", v, m.group(1).toLowerCase()) == 0)
+          update(conn, "INSERT INTO PUBLIC.V$PARAMETER(NAME, VALUE) VALUES(?, ?)", m.group(1).toLowerCase(), v);
+        conn.commit();
+      }
+      catch (SQLException e)
+      {
+        if (e.getErrorCode() != 42104 && e.getErrorCode() != 42102) // without V$PARAMETER the value is kept nowhere
+          throw e;
+      }
       return new String[] {"System altered."};
     }
     if (sql.toLowerCase().startsWith("grant"))
       return new String[] {"Grant succeeded."};
-    if (!(m = GROUP.matcher(sql)).matches())
+    if (sql.toLowerCase().startsWith("alter session"))
       return new String[] {"Session altered."};
+    if (!(m = GROUP.matcher(sql)).matches())
+      return new String[] {"ORA-02065: illegal option for ALTER SYSTEM"};
     if (!sid.startsWith("+"))
       return new String[] {"ORA-15000: command disallowed by current instance type"};
     String verb = m.group(1).toLowerCase();
@@ -100,7 +110,8 @@ final class InstanceStatements
     return new String[] {"File created."};
   }
 
-  private static String[] create(Connection conn, String home, String name, String rest) throws SQLException, IOException
+  private static String[] create(Connection conn, String home, String name, String rest)
+      throws SQLException, IOException
   {
     if (groupNumber(conn, name, false) > 0)
       return new String[] {"ORA-15018: diskgroup cannot be created",
@@ -116,15 +127,17 @@ final class InstanceStatements
       return new String[] {"ORA-15018: diskgroup cannot be created", miss};
     }
     int copies = type.equals("HIGH") ? 3 : type.equals("NORMAL") ? 2 : 1;
-    update(conn, "INSERT INTO PUBLIC.V$ASM_DISKGROUP(GROUP_NUMBER, NAME, STATE, TYPE, TOTAL_MB, FREE_MB, USABLE_FILE_MB) "
-        + "SELECT " + g + ", ?, 'MOUNTED', ?, S, S, S / " + copies
+    update(conn, "INSERT INTO PUBLIC.V$ASM_DISKGROUP(GROUP_NUMBER, NAME, STATE, TYPE, TOTAL_MB, FREE_MB, "
+        + "USABLE_FILE_MB) SELECT " + g + ", ?, 'MOUNTED', ?, S, S, S / " + copies
         + " FROM (SELECT COALESCE(SUM(OS_MB), 0) S FROM PUBLIC.V$ASM_DISK WHERE GROUP_NUMBER=" + g + ")", name, type);
     headers(home, name, false, headers);
     return new String[] {"Diskgroup created."};
   }
 
-  /** Makes the disks of "DISK 'p1', 'p2' ..." members of group g, their header lines added to headers; the error
-   * line when one is not a free disk. */
+  /**
+   * Makes the disks of "DISK 'p1', 'p2' ..." members of group g, their header lines added to headers; the error line
+   * when one is not a free disk.
+   */
   private static String addDisks(Connection conn, int g, String rest, String name, List<String> headers)
       throws SQLException
   {
@@ -149,7 +162,8 @@ final class InstanceStatements
         update(conn, "UPDATE PUBLIC.V$ASM_DISKGROUP SET STATE=?", state);
       else if (groupNumber(conn, name, false) == 0)
         return new String[] {NOT_ALL, "ORA-15001: diskgroup \"" + name + "\" does not exist or is not mounted"};
-      else if (update(conn, "UPDATE PUBLIC.V$ASM_DISKGROUP SET STATE=? WHERE NAME=? AND STATE<>?", state, name, state) == 0)
+      else if (update(conn, "UPDATE PUBLIC.V$ASM_DISKGROUP SET STATE=? WHERE NAME=? AND STATE<>?",
+                      state, name, state) == 0)
         return new String[] {NOT_ALL, "ORA-15017: diskgroup \"" + name + "\" cannot be " + state.toLowerCase(),
                              "ORA-15013: diskgroup \"" + name + "\" is already " + state.toLowerCase()};
       return new String[] {"Diskgroup altered."};
@@ -183,9 +197,11 @@ final class InstanceStatements
     File dir = new File(home, "asm/" + name);
     String[] files = dir.list();
     if (g == 0)
-      return new String[] {"ORA-15039: diskgroup not dropped", "ORA-15001: diskgroup \"" + name + "\" does not exist or is not mounted"};
+      return new String[] {"ORA-15039: diskgroup not dropped",
+                           "ORA-15001: diskgroup \"" + name + "\" does not exist or is not mounted"};
     if (files != null && files.length > 0 && !lower.contains("including contents"))
-      return new String[] {"ORA-15039: diskgroup not dropped", "ORA-15053: diskgroup \"" + name + "\" contains existing files"};
+      return new String[] {"ORA-15039: diskgroup not dropped",
+                           "ORA-15053: diskgroup \"" + name + "\" contains existing files"};
     update(conn, "UPDATE PUBLIC.V$ASM_DISK SET HEADER_STATUS='FORMER', GROUP_NUMBER=0 WHERE GROUP_NUMBER=" + g);
     update(conn, "DELETE FROM PUBLIC.V$ASM_DISKGROUP WHERE GROUP_NUMBER=" + g);
     headers(home, name, true, new ArrayList<String>());
@@ -213,7 +229,8 @@ final class InstanceStatements
       if (w.length > 1 && (drop && w[0].equals("group") && w[1].equalsIgnoreCase(group)
           || w[0].equals("disk") && add.stream().anyMatch(a -> a.startsWith("disk " + w[1] + " "))))
         continue;
-      out.add(drop && w.length > 3 && w[0].equals("disk") && w[3].equalsIgnoreCase(group) ? "disk " + w[1] + " FORMER" : l);
+      boolean member = w.length > 3 && w[0].equals("disk") && w[3].equalsIgnoreCase(group);
+      out.add(drop && member ? "disk " + w[1] + " FORMER" : l);
     }
     out.addAll(add);
     Files.createDirectories(state.getParent());

@@ -81,8 +81,8 @@ public class IceBrowserComponentExt extends StormBase implements PropertyChangeL
         setHtmlBrowserResource(resClassName,resName);
    }
    /**
-    * Returns null if the class cannot be loaded; when it can, a null URL is passed on and
-    * returned, so nothing is rendered and location and htmlResName are not used.
+    * Shows the resource found relative to the class and returns its URL; null if the class cannot
+    * be loaded or has no such resource.
     */
    public URL setHtmlBrowserResource(String className, String htmlResName)
    {
@@ -94,7 +94,7 @@ public class IceBrowserComponentExt extends StormBase implements PropertyChangeL
           String location = htmlResName;
           if(cls!=null)           
             {  
-                URL url = null;
+                URL url = cls.getResource(location);
                 setHtmlBrowserResource(url);
                 return url;
            }

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JTable;
-import javax.swing.event.TableModelEvent;
 
 import oracle.ewt.grid.Grid;
 import oracle.sysman.assistants.util.step.TestStepContext;
@@ -53,6 +52,17 @@ class PasswordDialogsTest
     throw new AssertionError("no row " + user);
   }
 
+  /** Whether the lock column of the row shows its mark (the cell rendered at the mark's size). */
+  private static boolean marked(JTable table, int row) throws Exception
+  {
+    java.awt.Component[] cell = new java.awt.Component[1];
+    edt(() -> {
+      cell[0] = table.prepareRenderer(table.getCellRenderer(row, 1), row, 1);
+      cell[0].setSize(16, 16);
+    });
+    return paintsImage(cell[0]);
+  }
+
   private void assertAccounts(String... expected) throws Exception
   {
     assertArrayEquals(expected, m_context.getStepSQLInterface().executeQuery(
@@ -67,6 +77,7 @@ class PasswordDialogsTest
     async(() -> { dialog[0].setVisible(true); return null; });
     JTable table = find(showing(PasswordChangeDialog.class), Grid.class, g -> true);
     assertEquals(Boolean.TRUE, table.getValueAt(row(table, "SCOTT"), 1));
+    assertTrue(marked(table, row(table, "SCOTT")) && !marked(table, row(table, "HR")));
     List<Integer> repainted = new ArrayList<Integer>();
     table.getModel().addTableModelListener(e -> repainted.add(e.getColumn()));
     edt(dialog[0]::refresh);
@@ -99,6 +110,7 @@ class PasswordDialogsTest
     edt(() -> dialog[0] = new oracle.sysman.assistants.util.wizard.PasswordChangeDialog(m_context, new Frame(), false));
     async(() -> { dialog[0].setVisible(true); return null; });
     JTable table = find(showing(oracle.sysman.assistants.util.wizard.PasswordChangeDialog.class), JTable.class, t -> true);
+    assertTrue(marked(table, row(table, "SCOTT")) && !marked(table, row(table, "HR")));
     edt(() -> {
       table.setValueAt(Boolean.TRUE, row(table, "HR"), 1);
       table.setValueAt("Manager#42", row(table, "SYSTEM"), 2);

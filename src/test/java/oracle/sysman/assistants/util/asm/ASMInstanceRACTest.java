@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -22,7 +22,7 @@ class ASMInstanceRACTest
   @TempDir Path tmp;
 
   @AfterEach
-  void reset()
+  void reset() throws Exception
   {
     AsmHost.reset();
   }
@@ -64,7 +64,7 @@ class ASMInstanceRACTest
     // Mounting on the other node: DATA is mounted there, FRA already was (the listing is older).
     assertTrue(asm.mountDiskGroups(asm.getRemoteNodes(), "DATA", false));
     assertTrue(asm.mountDiskGroups(asm.getRemoteNodes(), "FRA", false));
-    assertArrayEquals(new String[] {"MOUNTED"}, ctx.sql("+ASM2", "select state from v$asm_diskgroup where name='DATA'"));
+    assertArrayEquals(new String[] {"MOUNTED", "MOUNTED"}, ctx.sql("+ASM2", "select state from v$asm_diskgroup"));
     assertEquals("[]", ctx.messages.toString());
 
     // Deleting cluster ASM removes its instances and their files, not the database's init file.

@@ -18,7 +18,7 @@ class ASMInstanceTest
   @TempDir Path tmp;
 
   @AfterEach
-  void reset()
+  void reset() throws Exception
   {
     AsmHost.reset();
   }

@@ -21,7 +21,7 @@ class ASMUtilsTest
   @TempDir Path tmp;
 
   @AfterEach
-  void reset()
+  void reset() throws Exception
   {
     AsmHost.reset();
   }

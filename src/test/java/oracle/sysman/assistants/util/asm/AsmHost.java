@@ -2,6 +2,7 @@ package oracle.sysman.assistants.util.asm;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -79,15 +80,17 @@ public class AsmHost extends StepContext
     return ClusterRegistry.localNode();
   }
 
-  /** Back to a machine without clusterware or ORACLE_HOME; drops the shared ASM objects. */
-  public static void reset()
+  /** Back to a machine without clusterware or ORACLE_HOME; drops the shared ASM and clusterware helper objects. */
+  public static void reset() throws ReflectiveOperationException
   {
     ASMInstance.cleanup();
     ASMInstance.destroy();
     ASMInstance.m_sqlEngine = null;
     System.clearProperty("stubs.clusterware");
     System.clearProperty("ORACLE_HOME");
-    HAUtils.getInstance(null, false);
+    Field shared = HAUtils.class.getDeclaredField("s_instance");
+    shared.setAccessible(true);
+    shared.set(null, null);
   }
 
   /** Starts the instance sid of the home and makes the views the ASM queries read; then runs the statements. */
@@ -98,7 +101,8 @@ public class AsmHost extends StepContext
         "insert into v$parameter values('instance_type', 'asm', 'FALSE')",
         "create table v$asm_diskgroup(group_number number(4), name varchar2(30), state varchar2(12), type varchar2(6), "
         + "total_mb number(10), free_mb number(10), usable_file_mb number(10))",
-        "create table v$asm_disk(group_number number(4), path varchar2(256), header_status varchar2(12), os_mb number(10))",
+        "create table v$asm_disk(group_number number(4), path varchar2(256), header_status varchar2(12), "
+        + "os_mb number(10))",
         "create table v$asm_template(group_number number(4), name varchar2(30))"));
     all.addAll(List.of(statements));
     all.add("commit");

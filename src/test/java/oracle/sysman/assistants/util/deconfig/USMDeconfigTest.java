@@ -25,7 +25,7 @@ class USMDeconfigTest
   @TempDir Path tmp;
 
   @AfterEach
-  void reset()
+  void reset() throws Exception
   {
     AsmHost.reset();
   }
@@ -40,7 +40,8 @@ class USMDeconfigTest
       f.setLength(8 << 20);
     }
     Files.write(Files.createDirectories(ctx.home.toPath().resolve("asm")).resolve("state"),
-        List.of("diskstring " + tmp + "/disk*", "group DATA EXTERN 2", "disk " + disk + " MEMBER DATA", "client " + client));
+        List.of("diskstring " + tmp + "/disk*", "group DATA EXTERN 2", "disk " + disk + " MEMBER DATA",
+                "client " + client));
     ctx.clusterware("asm.+ASM.home=" + ctx.home, "asm.+ASM.instances=" + AsmHost.node() + ":+ASM",
         "asm.+ASM.state=ONLINE", "diskgroup.DATA.state=ONLINE");
     Files.writeString(ctx.oratab.toPath(), "+ASM:" + ctx.home + ":N\n");

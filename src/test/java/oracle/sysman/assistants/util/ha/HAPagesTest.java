@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
@@ -59,6 +60,15 @@ class HAPagesTest
     closeAll();
     System.clearProperty("stubs.clusterware");
     HAUtils.getInstance(m_context.getOracleHome());
+  }
+
+  /** Whether the wizard shows the page's picture (not a blank one) beside it. */
+  private boolean pictured() throws Exception
+  {
+    JLabel label = new JLabel(find(m_frame, JLabel.class, l -> l.getIcon() != null).getIcon());
+    label.setOpaque(true);
+    label.setSize(label.getPreferredSize());
+    return paintsImage(label);
   }
 
   /** Shows the page in the assistant's wizard frame. */
@@ -121,6 +131,7 @@ class HAPagesTest
     HAVirtualIPPage page = new HAVirtualIPPage(m_context);
     show(page);
     SpreadTable vips = find(m_frame, SpreadTable.class, t -> t.isShowing());
+    assertTrue(pictured());
     assertNotNull(find(m_frame, JScrollPane.class, p -> p.getViewport().getView() == vips));
     assertEquals("localhost", vips.getValueAt(0, 0));
 

@@ -67,13 +67,19 @@ class ProgressDialogTest
   void runsTheStepsThenOkCloses() throws Exception
   {
     TestStepContext context = context(new Work("Copying files", 1), new Work("Creating the instance", 1));
-    ProgressDialog progress = new ProgressDialog(context, new Frame(), null, "Database created", true);
+    java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(160, 217, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    ProgressDialog progress = new ProgressDialog(context, new Frame(), picture, "Database created", true);
     progress.setTitle("Assistant");
     progress.setOperationName("Database creation");
 
     assertTrue(context.runMode(progress, true), context.messages.toString());
     BufferedDialog dialog = showing(BufferedDialog.class);
     assertEquals("Assistant", dialog.getTitle());
+    WandImage wand = find(dialog, WandImage.class, w -> true);
+    java.awt.image.BufferedImage shot = new java.awt.image.BufferedImage(wand.getWidth(), wand.getHeight(),
+        java.awt.image.BufferedImage.TYPE_INT_ARGB);
+    edt(() -> wand.paint(shot.getGraphics()));
+    assertEquals(0xFF000000, shot.getRGB(5, 5)); // the assistant's (black) picture
     SpreadTable table = find(dialog, SpreadTable.class, t -> true);
     assertEquals(List.of("Copying files", "Creating the instance"), List.of(table.getValueAt(0, 1), table.getValueAt(1, 1)));
     assertTrue(table.getValueAt(0, 0) instanceof Arrow && table.getValueAt(1, 0) instanceof Arrow);

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
+import javax.swing.JLabel;
 import javax.swing.JTable;
 
 import oracle.bali.ewt.dTree.DTree;
@@ -41,6 +42,12 @@ class StorageTreeDialogTest
 {
   @TempDir
   Path dir;
+
+  @AfterEach
+  void close() throws Exception
+  {
+    closeAll();
+  }
 
   /** The assistant's dialog: the DAO's four trees under one root, a storage panel a node type. */
   static class StorageDialog extends TreeDialogImpl
@@ -117,22 +124,37 @@ class StorageTreeDialogTest
     storage.addTablespace(ts);
   }
 
+  private static DTreeItem item(DTree tree, String... path)
+  {
+    DTreeItem item = tree.getRoot();
+    for (String label : path)
+      for (int i = 0; i < item.getItemCount(); i++)
+        if (label.equals(item.getItem(i).getLabel()))
+        {
+          item = item.getItem(i);
+          break;
+        }
+    return item;
+  }
+
   private static void select(DTree tree, String... path) throws Exception
   {
     edt(() -> {
-      DTreeItem parent = null, item = tree.getRoot();
-      for (String label : path)
-        for (int i = 0; i < item.getItemCount(); i++)
-          if (label.equals(item.getItem(i).getLabel()))
-          {
-            parent = item;
-            item = item.getItem(i);
-            break;
-          }
+      DTreeItem item = item(tree, path);
       DTreeSelection selection = new DTreeSelection();
-      selection.addRange(new DTreeRange(parent, item.getIndex(), 1));
+      selection.addRange(new DTreeRange(item.getParent(), item.getIndex(), 1));
       tree.setSelection(selection);
     });
+  }
+
+  /** Whether the tree shows a picture (not a blank one) beside the item. */
+  private static boolean pictured(DTree tree, DTreeItem item) throws Exception
+  {
+    JLabel label = new JLabel(((JLabel)tree.getCellRenderer().getTreeCellRendererComponent(tree, item, false, false,
+        true, 0, false)).getIcon());
+    label.setOpaque(true);
+    label.setSize(label.getPreferredSize());
+    return paintsImage(label);
   }
 
   @Test
@@ -161,6 +183,7 @@ class StorageTreeDialogTest
     edt(() -> dialog[0] = new StorageDialog(new Frame(), context));
     CompletableFuture<Boolean> ok = async(dialog[0]::runDialog);
     DTree tree = find(showing(StorageDialog.class), DTree.class, t -> true);
+    assertTrue(pictured(tree, item(tree, "Storage", "Redo Log Groups", "1")));
 
     select(tree, "Storage", "Tablespaces");
     JTable counts = find(dialog[0], JTable.class, t -> t.isShowing());
