@@ -2,16 +2,11 @@ package oracle.sysman.assistants.util.asm;
 
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.ResourceBundle;
 import java.util.Vector;
 
-import javax.swing.event.ListDataListener;
-import javax.swing.table.AbstractTableModel;
-
 import oracle.ewt.dataSource.OneDDataSource;
-import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ops.mgmt.trace.Trace;
-import oracle.sysman.assistants.util.UtilResource;
+import oracle.sysman.assistants.util.TableDataSource;
 
 /**
  * Rows of the disk group grid of DiskGroupsPanel, one per disk group found by ASMUtils: the
@@ -19,15 +14,12 @@ import oracle.sysman.assistants.util.UtilResource;
  * commonui/DiskGroupSelectionDialog. It also serves the column header texts. The selection mark
  * is the DiskGroup's own selected flag.
  */
-public class DiskGroupDataSource extends AbstractTableModel
-  implements TwoDDataSource, OneDDataSource
+public class DiskGroupDataSource extends TableDataSource
 {
   private static final int COLUMNS = 6;
 
   private ASMUtils m_asmUtils;
-  private OneDDataSource m_rowHeader;
   private Vector m_rows = new Vector();
-  private String[] m_headers;
   private int m_sortIndex = 1;
 
   /**
@@ -36,12 +28,9 @@ public class DiskGroupDataSource extends AbstractTableModel
    */
   public DiskGroupDataSource(ASMUtils asmUtils, OneDDataSource rowHeader)
   {
+    super(rowHeader, getStrings(new String[] { "DATABASE_SELECTION", "DG_NAME", "DG_SIZE", "DG_FREE",
+      "DG_REDUNDANCY", "DG_STATE" }));
     m_asmUtils = asmUtils;
-    m_rowHeader = rowHeader;
-    ResourceBundle rbundle = UtilResource.getUtilResource().getStringResource();
-    m_headers = new String[] { rbundle.getString("DATABASE_SELECTION"), rbundle.getString("DG_NAME"),
-      rbundle.getString("DG_SIZE"), rbundle.getString("DG_FREE"), rbundle.getString("DG_REDUNDANCY"),
-      rbundle.getString("DG_STATE") };
   }
 
   /**
@@ -109,11 +98,6 @@ public class DiskGroupDataSource extends AbstractTableModel
 
   /* two-dimensional data: the cells */
 
-  public int getColumnCount()
-  {
-    return COLUMNS;
-  }
-
   public int getRowCount()
   {
     return m_rows.size();
@@ -149,33 +133,12 @@ public class DiskGroupDataSource extends AbstractTableModel
     }
   }
 
-  /**
-   * The rows are already loaded by loadData: this tells the grid and the row header of them.
-   */
-  public void addRows(int row, int count)
-  {
-    if (count <= 0)
-      return;
-    if (m_rowHeader != null)
-      m_rowHeader.addItems(row, count);
-    fireTableRowsInserted(row, row + count - 1);
-  }
+  /* The rows are already loaded by loadData: addRows tells the grid and the row header of them. */
 
-  public void removeRows(int row, int count)
+  protected void removeRowData(int row, int count)
   {
-    count = Math.min(count, m_rows.size() - row);
-    if (count <= 0)
-      return;
     for (int i = 0; i < count; i++)
       m_rows.removeElementAt(row);
-    if (m_rowHeader != null)
-      m_rowHeader.removeItems(row, count);
-    fireTableRowsDeleted(row, row + count - 1);
-  }
-
-  public Object getValueAt(int row, int column)
-  {
-    return getData(column, row);
   }
 
   public void setValueAt(Object value, int row, int column)
@@ -191,36 +154,6 @@ public class DiskGroupDataSource extends AbstractTableModel
   public String getColumnName(int column)
   {
     return m_headers[column];
-  }
-
-  /* one-dimensional data: the column headers, a fixed set */
-
-  public int getItemCount()
-  {
-    return COLUMNS;
-  }
-
-  public Object getData(int index)
-  {
-    return m_headers[index];
-  }
-
-  public void addItems(int index, int count)
-  {
-  }
-
-  public void removeItems(int index, int count)
-  {
-  }
-
-  public void addListDataListener(ListDataListener l)
-  {
-    listenerList.add(ListDataListener.class, l);
-  }
-
-  public void removeListDataListener(ListDataListener l)
-  {
-    listenerList.remove(ListDataListener.class, l);
   }
 
   private static Comparator comparator(final int column)

@@ -488,18 +488,10 @@ public class MultiplexOMFLocationsDialog extends MnemonicDialog implements Compo
 		 for(int i=0; i<m_logDestTable.getRowCount();i++)
 		 {
 		   String logLocation = (String)m_logDestTable.getValueAt(i, 1);
-		   // ASM storage means storage type 1 for a new database, or the clone attributes' ASM
-		   // flag during an upgrade.
-		   boolean storageOnASM = (!m_context.isUpgrade() && m_context.getStorageType() == 1)
-				|| (m_context.isUpgrade() && m_context.getCloneDatabaseAttributes().getUseASM());
 		   if(logLocation!=null && logLocation.length()>0)
 		   {
-			   StatusMessages<ValidationStatusMessage> msgs = null; if (!CommonVerifier.validateMultiplexLocations(m_context, new Vector(Collections.singletonList(logLocation)))) return false;
-			   // Validation stops at the first row that yields messages, and only the first
-			   // message of that row is shown.
-			   if (msgs != null && msgs.size() > 0 ) {
-				   //show error and return false;
-				   m_context.getMessageHandler().showMessage(msgs.get(0).getMessage());
+			   // Validation stops at the first row that fails; the verifier shows its message.
+			   if (!CommonVerifier.validateMultiplexLocations(m_context, new Vector(Collections.singletonList(logLocation)))) {
 				   return false;
 			   }
 		   }

@@ -2386,7 +2386,7 @@ public class CheckConfig implements DBConstantsInterface
         }
 
         String answer = CLIUtils.askFromUser("Clean up databases? (y/n)",
-                "n");
+                "n", false, new ArrayList(java.util.Arrays.asList(new String[] {"y", "n"})));
         if ("y".equals(answer))
         {
             CleanConfig.cleanConfig(p);

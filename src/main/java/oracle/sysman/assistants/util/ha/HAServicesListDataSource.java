@@ -1,39 +1,28 @@
 package oracle.sysman.assistants.util.ha;
 
-import java.util.ResourceBundle;
 import java.util.Vector;
 
-import javax.swing.event.ListDataListener;
-import javax.swing.table.AbstractTableModel;
-
 import oracle.ewt.dataSource.OneDDataSource;
-import oracle.ewt.dataSource.TwoDDataSource;
-import oracle.sysman.assistants.util.UtilResource;
+import oracle.sysman.assistants.util.TableDataSource;
 
 /**
  * Rows of the service details table of HAConfigServicesPage, one per instance: the instance name,
  * then one radio column each for not used, preferred and available. Choosing a radio cell writes
  * the role back to the HAService. It also serves the column header texts.
  */
-public class HAServicesListDataSource extends AbstractTableModel
-    implements TwoDDataSource, OneDDataSource
+public class HAServicesListDataSource extends TableDataSource
 {
     private static final int COLUMNS = 4;
 
-    private OneDDataSource m_rowHeader;
     private HAService      m_service;
     private Vector         m_instances = new Vector();
-    private String[]       m_headers;
 
     /**
      * @param rowHeader the table's row header, kept in step with the rows
      */
     public HAServicesListDataSource(OneDDataSource rowHeader)
     {
-        m_rowHeader = rowHeader;
-        ResourceBundle rbundle = UtilResource.getUtilResource().getStringResource();
-        m_headers = new String[] { rbundle.getString("INSTANCE"), rbundle.getString("NOT_USED"),
-                                   rbundle.getString("PREFERRED"), rbundle.getString("AVAILABLE") };
+        super(rowHeader, getStrings(new String[] { "INSTANCE", "NOT_USED", "PREFERRED", "AVAILABLE" }));
     }
 
     /**
@@ -46,11 +35,6 @@ public class HAServicesListDataSource extends AbstractTableModel
         m_instances = new Vector();
         for (int i = 0; instances != null && i < instances.length; i++)
             m_instances.addElement(instances[i]);
-    }
-
-    public int getColumnCount()
-    {
-        return COLUMNS;
     }
 
     public int getRowCount()
@@ -87,58 +71,11 @@ public class HAServicesListDataSource extends AbstractTableModel
         fireTableRowsUpdated(row, row);
     }
 
-    /** The rows are already loaded by loadData: this tells the table and the row header of them. */
-    public void addRows(int row, int count)
-    {
-        if (count <= 0)
-            return;
-        m_rowHeader.addItems(row, count);
-        fireTableRowsInserted(row, row + count - 1);
-    }
+    /* The rows are already loaded by loadData: addRows tells the table and the row header of them. */
 
-    public void removeRows(int row, int count)
+    protected void removeRowData(int row, int count)
     {
-        count = Math.min(count, m_instances.size() - row);
-        if (count <= 0)
-            return;
         for (int i = 0; i < count; i++)
             m_instances.removeElementAt(row);
-        m_rowHeader.removeItems(row, count);
-        fireTableRowsDeleted(row, row + count - 1);
-    }
-
-    public Object getValueAt(int row, int column)
-    {
-        return getData(column, row);
-    }
-
-    /* the column headers */
-
-    public int getItemCount()
-    {
-        return COLUMNS;
-    }
-
-    public Object getData(int index)
-    {
-        return m_headers[index];
-    }
-
-    public void addItems(int index, int count)
-    {
-    }
-
-    public void removeItems(int index, int count)
-    {
-    }
-
-    public void addListDataListener(ListDataListener l)
-    {
-        listenerList.add(ListDataListener.class, l);
-    }
-
-    public void removeListDataListener(ListDataListener l)
-    {
-        listenerList.remove(ListDataListener.class, l);
     }
 }

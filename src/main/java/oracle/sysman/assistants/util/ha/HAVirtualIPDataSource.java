@@ -1,38 +1,26 @@
 package oracle.sysman.assistants.util.ha;
 
-import java.util.ResourceBundle;
-
-import javax.swing.event.ListDataListener;
-import javax.swing.table.AbstractTableModel;
-
 import oracle.ewt.dataSource.OneDDataSource;
-import oracle.ewt.dataSource.TwoDDataSource;
-import oracle.sysman.assistants.util.UtilResource;
+import oracle.sysman.assistants.util.TableDataSource;
 
 /**
  * Rows of the node table of HAVirtualIPPage, one per node needing a virtual IP: the node name, the
  * IP address and its netmask. Edits stay in the rows; the page checks them and stores them in
  * HAVirtualIP. It also serves the column header texts.
  */
-public class HAVirtualIPDataSource extends AbstractTableModel
-    implements TwoDDataSource, OneDDataSource
+public class HAVirtualIPDataSource extends TableDataSource
 {
     private static final int    COLUMNS = 3;
     private static final String DEFAULT_NETMASK = "255.255.255.0";
 
-    private OneDDataSource m_rowHeader;
     private String[][]     m_rows = new String[0][COLUMNS];
-    private String[]       m_headers;
 
     /**
      * @param rowHeader the table's row header, kept in step by addRows and removeRows
      */
     public HAVirtualIPDataSource(OneDDataSource rowHeader)
     {
-        m_rowHeader = rowHeader;
-        ResourceBundle rbundle = UtilResource.getUtilResource().getStringResource();
-        m_headers = new String[] { rbundle.getString("NODE_NAME"), rbundle.getString("IP_ADDRESS"),
-                                   rbundle.getString("IP_NETMASK") };
+        super(rowHeader, getStrings(new String[] { "NODE_NAME", "IP_ADDRESS", "IP_NETMASK" }));
     }
 
     /** Makes count empty rows. */
@@ -58,11 +46,6 @@ public class HAVirtualIPDataSource extends AbstractTableModel
         }
     }
 
-    public int getColumnCount()
-    {
-        return COLUMNS;
-    }
-
     public int getRowCount()
     {
         return m_rows.length;
@@ -83,55 +66,8 @@ public class HAVirtualIPDataSource extends AbstractTableModel
      * The rows stay loaded: addRows and removeRows only tell the table and the row header, so the
      * page can redraw the rows by removing and adding them.
      */
-    public void addRows(int row, int count)
+    protected int getRowLimit()
     {
-        if (count <= 0)
-            return;
-        m_rowHeader.addItems(row, count);
-        fireTableRowsInserted(row, row + count - 1);
-    }
-
-    public void removeRows(int row, int count)
-    {
-        count = Math.min(count, m_rowHeader.getItemCount() - row);
-        if (count <= 0)
-            return;
-        m_rowHeader.removeItems(row, count);
-        fireTableRowsDeleted(row, row + count - 1);
-    }
-
-    public Object getValueAt(int row, int column)
-    {
-        return getData(column, row);
-    }
-
-    /* the column headers */
-
-    public int getItemCount()
-    {
-        return COLUMNS;
-    }
-
-    public Object getData(int index)
-    {
-        return m_headers[index];
-    }
-
-    public void addItems(int index, int count)
-    {
-    }
-
-    public void removeItems(int index, int count)
-    {
-    }
-
-    public void addListDataListener(ListDataListener l)
-    {
-        listenerList.add(ListDataListener.class, l);
-    }
-
-    public void removeListDataListener(ListDataListener l)
-    {
-        listenerList.remove(ListDataListener.class, l);
+        return m_rowHeader.getItemCount();
     }
 }

@@ -1,21 +1,17 @@
 package oracle.sysman.assistants.util.step;
 
-import javax.swing.event.ListDataListener;
-import javax.swing.table.AbstractTableModel;
-
 import oracle.ewt.dataSource.OneDDataSource;
-import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.lwAWT.LWLabel;
+import oracle.sysman.assistants.util.TableDataSource;
 
 /**
  * Rows of the progress dialog's step list, one per step: the step's Arrow mark (null until the
  * step is reached), then the step's name. The column headers are hidden and empty.
  */
-public class StepsDataSource extends AbstractTableModel implements TwoDDataSource, OneDDataSource
+public class StepsDataSource extends TableDataSource
 {
    private static final int COLUMNS = 2;
 
-   private OneDDataSource m_rowHeader;
    private LWLabel[]      m_steps;
    private Arrow[]        m_marks;
 
@@ -26,15 +22,10 @@ public class StepsDataSource extends AbstractTableModel implements TwoDDataSourc
     */
    public StepsDataSource(OneDDataSource rowHeader, LWLabel[] steps, Arrow[] marks)
    {
-      m_rowHeader = rowHeader;
+      super(rowHeader, new String[COLUMNS]);
       m_steps = steps;
       m_marks = marks;
       m_rowHeader.addItems(0, steps.length);
-   }
-
-   public int getColumnCount()
-   {
-      return COLUMNS;
    }
 
    public int getRowCount()
@@ -57,56 +48,16 @@ public class StepsDataSource extends AbstractTableModel implements TwoDDataSourc
       }
    }
 
-   /** The rows are the steps, fixed when built: these only tell the table and the row header. */
-   public void addRows(int row, int count)
+   /** The rows are the steps, fixed when built: addRows and removeRows only tell the table and the row header. */
+   protected int getRowLimit()
    {
-      if (count <= 0)
-         return;
-      m_rowHeader.addItems(row, count);
-      fireTableRowsInserted(row, row + count - 1);
-   }
-
-   public void removeRows(int row, int count)
-   {
-      count = Math.min(count, m_rowHeader.getItemCount() - row);
-      if (count <= 0)
-         return;
-      m_rowHeader.removeItems(row, count);
-      fireTableRowsDeleted(row, row + count - 1);
-   }
-
-   public Object getValueAt(int row, int column)
-   {
-      return getData(column, row);
+      return m_rowHeader.getItemCount();
    }
 
    /* the column headers */
 
-   public int getItemCount()
-   {
-      return COLUMNS;
-   }
-
    public Object getData(int index)
    {
       return "";
-   }
-
-   public void addItems(int index, int count)
-   {
-   }
-
-   public void removeItems(int index, int count)
-   {
-   }
-
-   public void addListDataListener(ListDataListener l)
-   {
-      listenerList.add(ListDataListener.class, l);
-   }
-
-   public void removeListDataListener(ListDataListener l)
-   {
-      listenerList.remove(ListDataListener.class, l);
    }
 }

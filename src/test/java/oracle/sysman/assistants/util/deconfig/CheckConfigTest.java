@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import oracle.sysman.assistants.util.OracleHome;
@@ -33,10 +34,8 @@ class CheckConfigTest
 
   private File m_home;
   private File m_oratab;
-  private Path m_data;
-  private Path m_broker;
-  private Path m_spfile;
-  private Path m_diag;
+  private final List<Path> m_files = new ArrayList<>();
+  private final List<String> m_found = new ArrayList<>();
 
   @AfterEach
   void restore()
@@ -46,33 +45,38 @@ class CheckConfigTest
     System.setProperty("java.io.tmpdir", m_tmp);
   }
 
-  /** A home with database ORCL in oratab; its stand-in instance is open and tells where its files are. */
-  private void database() throws Exception
+  /** A home with databases ORCL and SALES in oratab; their stand-in instances are open and tell where their files are. */
+  private void databases() throws Exception
   {
     m_home = TestHome.create(dir);
     m_oratab = TestHome.oratab();
-    Files.writeString(m_oratab.toPath(), "ORCL:" + m_home + ":N\n");
-    m_data = dir.resolve("oradata/ORCL/system01.dbf");
-    m_broker = dir.resolve("broker/dr1ORCL.dat");
-    m_spfile = m_home.toPath().resolve("dbs/spfileORCL.ora");
-    m_diag = Files.createDirectories(dir.resolve("base/diag/rdbms/orcl"));
-    for (Path f : List.of(m_data, m_broker, m_spfile))
-      Files.createFile(Files.createDirectories(f.getParent()).resolve(f.getFileName()));
-    SQLEngine db = new SQLPlusEngine("ORCL", new OracleHome(m_home.getPath()));
-    try
+    Files.writeString(m_oratab.toPath(), "ORCL:" + m_home + ":N\nSALES:" + m_home + ":N\n");
+    for (String sid : List.of("ORCL", "SALES"))
     {
-      db.connect("", "", "SYSDBA");
-      db.startup();
-      db.executeSql(new String[] {"create table v$parameter(name varchar2(80), value varchar2(512))",
-          "insert into v$parameter values('spfile', '" + m_spfile + "')",
-          "insert into v$parameter values('diagnostic_dest', '" + dir.resolve("base") + "')",
-          "insert into v$parameter values('dg_broker_config_file1', '" + m_broker + "')",
-          "create table dba_data_files(file_name varchar2(512))",
-          "insert into dba_data_files values('" + m_data + "')", "commit"});
-    }
-    finally
-    {
-      db.done();
+      Path data = dir.resolve("oradata/" + sid + "/system01.dbf");
+      Path broker = dir.resolve("broker/dr1" + sid + ".dat");
+      Path spfile = m_home.toPath().resolve("dbs/spfile" + sid + ".ora");
+      for (Path f : List.of(data, broker, spfile))
+        Files.createFile(Files.createDirectories(f.getParent()).resolve(f.getFileName()));
+      Path diag = Files.createDirectories(dir.resolve("base/diag/rdbms/" + sid.toLowerCase()));
+      m_files.addAll(List.of(data, broker, spfile, diag, m_home.toPath().resolve("dbs/stubdb/" + sid + ".mv.db")));
+      m_found.addAll(List.of("DATAFILE_LOC." + sid + "=" + data.getParent(), "CONFIGFILE_LOC." + sid + "=" + broker));
+      SQLEngine db = new SQLPlusEngine(sid, new OracleHome(m_home.getPath()));
+      try
+      {
+        db.connect("", "", "SYSDBA");
+        db.startup();
+        db.executeSql(new String[] {"create table v$parameter(name varchar2(80), value varchar2(512))",
+            "insert into v$parameter values('spfile', '" + spfile + "')",
+            "insert into v$parameter values('diagnostic_dest', '" + dir.resolve("base") + "')",
+            "insert into v$parameter values('dg_broker_config_file1', '" + broker + "')",
+            "create table dba_data_files(file_name varchar2(512))",
+            "insert into dba_data_files values('" + data + "')", "commit"});
+      }
+      finally
+      {
+        db.done();
+      }
     }
   }
 
@@ -88,29 +92,29 @@ class CheckConfigTest
     return shown.toString();
   }
 
-  /** J33: the discovered details are confirmed, printed, and "y" removes the database, its files and its oratab entry. */
+  /**
+   * J33: the discovered details of both databases are printed, edited details are kept, a mistyped answer is asked
+   * again, "n" leaves everything and "y" removes both databases, their files and their oratab entries.
+   */
   @Test
-  void cleansUpTheDatabaseOfAHome() throws Exception
+  void cleansUpTheDatabasesOfAHomeOnlyOnYes() throws Exception
   {
-    database();
-    String shown = run("\nn\ny\n");
-    assertTrue(shown.contains("DATAFILE_LOC.ORCL=" + m_data.getParent()), shown);
-    assertTrue(shown.contains("CONFIGFILE_LOC.ORCL=" + m_broker), shown);
-    assertTrue(shown.contains("Clean up databases? (y/n) [n]: "), shown);
-    assertFalse(Files.readString(m_oratab.toPath()).contains("ORCL:"));
-    for (Path gone : List.of(m_data.getParent(), m_broker, m_spfile, m_diag, m_home.toPath().resolve("dbs/stubdb/ORCL.mv.db")))
-      assertFalse(Files.exists(gone), gone + " is left");
-    assertTrue(Files.isRegularFile(dir.resolve("logs/ORCL_delete/ORCL.log")), "dbca log under the default LOGDIR");
-  }
-
-  /** Details the user edits are taken as answered (y/n too); "n" to the clean-up leaves everything. */
-  @Test
-  void editedDetailsAreKeptAndNoLeavesTheDatabase() throws Exception
-  {
-    database();
-    String shown = run("\ny\n\n\n\n\n\n\ny\nn\n");
+    databases();
+    String shown = run("\ny\n\n\n\n\n\n\ny\n\n\n\n\n\n\n\nmaybe\nn\n");
+    for (String found : m_found)
+      assertTrue(shown.contains(found), shown);
     assertTrue(shown.contains("ARCHIVE_LOG_MODE_ENABLED.ORCL=true"), shown);
-    assertTrue(Files.readString(m_oratab.toPath()).contains("ORCL:"));
-    assertTrue(Files.exists(m_data) && Files.exists(m_spfile));
+    assertTrue(shown.contains("ARCHIVE_LOG_MODE_ENABLED.SALES=false"), shown);
+    String ask = "Clean up databases? (y/n) [n]: ";
+    assertTrue(shown.contains(ask + "(y|n)\n" + ask), "the mistyped answer is asked again: " + shown);
+    assertEquals("ORCL:" + m_home + ":N\nSALES:" + m_home + ":N\n", Files.readString(m_oratab.toPath()));
+    for (Path kept : m_files)
+      assertTrue(Files.exists(kept), kept + " is gone");
+
+    run("\nn\ny\n");
+    assertEquals("", Files.readString(m_oratab.toPath()).trim());
+    for (Path gone : m_files)
+      assertFalse(Files.exists(gone), gone + " is left");
+    assertTrue(Files.isRegularFile(dir.resolve("logs/SALES_delete/SALES.log")), "dbca log under the default LOGDIR");
   }
 }
