@@ -25,19 +25,9 @@ public class ASMTemplate
     m_name = name;
   }
 
-  public String getSystem()
-  {
-    return m_system;
-  }
-
   public void setSystem(String system)
   {
     m_system = system;
-  }
-
-  public String getStripe()
-  {
-    return m_stripe;
   }
 
   public void setStripe(String stripe)
@@ -55,29 +45,14 @@ public class ASMTemplate
     m_redundancy = redundancy;
   }
 
-  public String getPrimary()
-  {
-    return m_primary;
-  }
-
   public void setPrimary(String primary)
   {
     m_primary = primary;
   }
 
-  public String getSecondary()
-  {
-    return m_secondary;
-  }
-
   public void setSecondary(String secondary)
   {
     m_secondary = secondary;
-  }
-
-  public boolean isNew()
-  {
-    return m_bNew;
   }
 
   public void setNew(boolean bNew)

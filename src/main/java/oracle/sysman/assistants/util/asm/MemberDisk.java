@@ -30,19 +30,9 @@ public class MemberDisk
     return m_path;
   }
 
-  public String getHeaderStatus()
-  {
-    return m_headerStatus;
-  }
-
   public String getName()
   {
     return m_name;
-  }
-
-  public String getFailGroup()
-  {
-    return m_failGroup;
   }
 
   public String getSize()
