@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 
-/** J22: disk groups listed, created and mounted; a directory made and a file dropped on the stand-in ASM. */
+/** J22: disk groups listed, created and mounted; a directory made, found empty or not, and a file dropped on the stand-in ASM. */
 @Timeout(120)
 class ASMUtilsTest
 {
@@ -64,7 +64,9 @@ class ASMUtilsTest
 
     utils.createDirOnDiskGroup("+DATA/orcl/datafile");
     assertTrue(utils.isDirOrFileExistInDiskGroup("+DATA/orcl/datafile"));
-    Path dbf = Files.createFile(ctx.home.toPath().resolve("asm/DATA/orcl/datafile/users.dbf"));
+    assertTrue(utils.isDirEmptyInDiskGroup("+DATA/orcl"));
+    Path dbf = Files.write(ctx.home.toPath().resolve("asm/DATA/orcl/datafile/users.dbf"), new byte[8192]);
+    assertFalse(utils.isDirEmptyInDiskGroup("+DATA/orcl"));
     utils.dropFileOnDiskGroup("DATA", "+DATA/orcl/datafile/users.dbf");
     assertFalse(Files.exists(dbf));
     assertEquals("[]", ctx.messages.toString());

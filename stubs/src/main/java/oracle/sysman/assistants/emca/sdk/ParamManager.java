@@ -1,3 +1,4 @@
+// Stand-in for the remote management server's SDK.
 package oracle.sysman.assistants.emca.sdk;
 
 import java.util.HashMap;
