@@ -221,18 +221,19 @@ public class ClusterwareInfo
     return null;
   }
 
-  /** The management database's instance on this node, or null. */
+  /** The management database's instance on this node, else the one on another node, or null. */
   public String getMgmtDBInstName()
   {
     String db = getMgmtDBName();
+    String found = null;
     for (String inst : db == null ? new String[0] : ClusterRegistry.list("database." + db + ".instances"))
     {
-      if (inst.toLowerCase().startsWith(ClusterRegistry.localNode().toLowerCase() + ":"))
+      if (found == null || inst.toLowerCase().startsWith(ClusterRegistry.localNode().toLowerCase() + ":"))
       {
-        return inst.substring(inst.indexOf(':') + 1);
+        found = inst.substring(inst.indexOf(':') + 1);
       }
     }
-    return null;
+    return found;
   }
 
   /** Gives the interface's subnet the ASM role with the home's oifcfg. */

@@ -45,7 +45,7 @@ class DeleteMgmtDBTest
     String local = ClusterRegistry.localNode();
     Files.writeString(dir.resolve("crs.properties"), String.join("\n", "crs.home=" + home, "nodes=node2," + local,
         "database.-MGMTDB.mgmt=true", "database.-MGMTDB.type=SIDB", "database.-MGMTDB.home=" + home,
-        "database.-MGMTDB.instances=node2:-MGMTDB," + local + ":-MGMTDB", "database.-MGMTDB.running=-MGMTDB"));
+        "database.-MGMTDB.instances=node2:-MGMTDB", "database.-MGMTDB.running=-MGMTDB"));
     System.setProperty("stubs.clusterware", dir.resolve("crs.properties").toString());
     System.setProperty("java.io.tmpdir", dir.toString());
     SQLEngine db = new SQLPlusEngine("-MGMTDB", new OracleHome(home.getPath()));
