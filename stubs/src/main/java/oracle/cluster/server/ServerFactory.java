@@ -176,12 +176,13 @@ public class ServerFactory
     return sites;
   }
 
-  /** The pool that holds a node, or null. */
+  /** The pool that holds a node, or null; server groups share their servers, so they hold none. */
   private static String poolOf(String node)
   {
     for (String sp : ClusterRegistry.names("serverpool"))
     {
-      for (String n : ClusterRegistry.list("serverpool." + sp + ".nodes"))
+      for (String n : "true".equals(ClusterRegistry.get("serverpool." + sp + ".group")) ? new String[0]
+        : ClusterRegistry.list("serverpool." + sp + ".nodes"))
       {
         if (n.equalsIgnoreCase(node))
         {
@@ -264,6 +265,9 @@ public class ServerFactory
     if (servers != null && servers.length > 0)
     {
       Map<String, String> taken = taken(servers);
+      // A group's servers stay in its parents.
+      taken.values().removeIf(sp -> group && parents != null && parents.stream().anyMatch(p -> p != null
+        && ((ServerGroup) p).m_name.equals(sp)));
       if (!taken.isEmpty() && !force)
       {
         throw new ServerException("Servers " + taken.keySet() + " belong to other server pools " + taken.values());

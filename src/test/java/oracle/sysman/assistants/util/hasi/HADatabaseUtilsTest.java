@@ -8,8 +8,10 @@ import java.nio.file.Path;
 import java.util.List;
 
 import oracle.cluster.database.DatabaseOptionalArgs;
+import oracle.cluster.database.DatabaseType;
 import oracle.cluster.database.Service;
 import oracle.sysman.assistants.util.TestHome;
+import oracle.sysman.assistants.util.ha.HAService;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -59,6 +61,21 @@ class HADatabaseUtilsTest
     assertFalse(db.isRunning());
     db.delete();
     assertFalse(new HADatabaseUtils("orcl").isDataBaseExist());
+  }
+
+  /** Each service gets a server group of its own, within the server pool of a policy-managed database. */
+  @Test
+  void createsTwoServicesOnTheNodeOfAPolicyManagedDatabase() throws Exception
+  {
+    clusterware("serverpool.pool1.nodes=localhost\n");
+    HADatabaseUtils db = new HADatabaseUtils("orcl");
+    db.create(home.getPath(), new DatabaseOptionalArgs(), "pool1", DatabaseType.RAC);
+    db.addInstance("orcl_1", "localhost", false);
+    HAService[] services = { new HAService("oltp", "orcl", new String[] {"orcl_1"}),
+        new HAService("sales", "orcl", new String[] {"orcl_1"}) };
+    db.createServices(services, new String[] {"orcl_1"}, new String[] {"localhost"});
+    assertArrayEquals(new String[] {"oltp", "sales"}, db.getServicesNames());
+    assertArrayEquals(new String[] {"localhost"}, db.getCandidateServer());
   }
 
   @Test
