@@ -1,12 +1,15 @@
 // Stand-in for the clusterware API: looks up, adds and modifies database and service resources in the registry.
 package oracle.cluster.database;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import oracle.cluster.asm.AsmClusterFileSystem;
 import oracle.cluster.asm.DiskGroup;
@@ -135,7 +138,7 @@ public class DatabaseFactory
     for (String name : ClusterRegistry.names("database"))
     {
       infos.put(name, new LinkedList<Object>(Arrays.asList(
-        ClusterRegistry.get("database." + name + ".home"), new Version())));
+        ClusterRegistry.get("database." + name + ".home"), version(name))));
     }
     return infos;
   }
@@ -143,7 +146,26 @@ public class DatabaseFactory
   public Version getDatabaseVersion(String name) throws NotExistsException, DatabaseException
   {
     lookup(name);
-    return new Version();
+    return version(name);
+  }
+
+  /** The version kept when the database was registered, else the one its home's sqlplus -V banner gives. */
+  private static Version version(String name) throws DatabaseException
+  {
+    String home = ClusterRegistry.get("database." + name + ".home");
+    String version = ClusterRegistry.get("database." + name + ".version");
+    StringBuilder banner = new StringBuilder();
+    if (version == null && home != null && ClusterRegistry.run(new String[] { home + File.separator + "bin"
+      + File.separator + "sqlplus", "-V" }, new String[] { "ORACLE_HOME=" + home }, banner) == 0)
+    {
+      Matcher m = Pattern.compile("\\d+(\\.\\d+)+").matcher(banner);
+      version = m.find() ? m.group() : null;
+    }
+    if (version == null)
+    {
+      throw new DatabaseException("The version of database " + name + " is not known");
+    }
+    return new Version(version);
   }
 
   public Service getService(String db, String name) throws NotExistsException, ServiceException
@@ -225,7 +247,7 @@ public class DatabaseFactory
         pools.add(((ServerGroup) sg).getUserAssignedName());
       }
     }
-    return register(name, racDB ? DatabaseType.RAC : DatabaseType.SIDB, home, args, pools, null, false);
+    return register(name, racDB ? DatabaseType.RAC : DatabaseType.SIDB, home, args, pools, null, false, version);
   }
 
   public Database createDatabase(String name, ServerGroup serverGroup, boolean racDB, String home,
@@ -239,7 +261,7 @@ public class DatabaseFactory
                                  DatabaseOptionalArgs args, Version version) throws AlreadyExistsException,
                                                                                     DatabaseException
   {
-    return register(name, type, home, args, Arrays.asList(pool.getUserAssignedName()), null, false);
+    return register(name, type, home, args, Arrays.asList(pool.getUserAssignedName()), null, false, version);
   }
 
   /** A database on the given servers (a List of Server). */
@@ -252,14 +274,14 @@ public class DatabaseFactory
     {
       nodes.add(((Server) s).getName());
     }
-    return register(name, type, home, args, null, nodes, false);
+    return register(name, type, home, args, null, nodes, false, version);
   }
 
   public MgmtDatabase createMgmtDatabase(DatabaseOptionalArgs args, Version version) throws AlreadyExistsException,
                                                                                             DatabaseException
   {
     return (MgmtDatabase) register(MGMT_DB, DatabaseType.SIDB, ClusterRegistry.get("crs.home"), args, null, null,
-      true);
+      true, version);
   }
 
   public DatabaseInstance createDatabaseInstance(Database db, String sid, String node) throws NodeException,
@@ -338,8 +360,8 @@ public class DatabaseFactory
   }
 
   private Database register(String name, DatabaseType type, String home, DatabaseOptionalArgs args,
-                            List<String> pools, List<String> nodes, boolean mgmt) throws AlreadyExistsException,
-                                                                                         DatabaseException
+                            List<String> pools, List<String> nodes, boolean mgmt, Version version)
+    throws AlreadyExistsException, DatabaseException
   {
     if (!ClusterRegistry.isConfigured())
     {
@@ -354,6 +376,7 @@ public class DatabaseFactory
     ClusterRegistry.set(prefix + "home", home);
     ClusterRegistry.set(prefix + "state", ClusterRegistry.OFFLINE);
     ClusterRegistry.set(prefix + "mgmt", mgmt ? "true" : null);
+    ClusterRegistry.set(prefix + "version", version == null ? null : version.toString());
     if (pools != null && !pools.isEmpty())
     {
       ClusterRegistry.set(prefix + "serverpools", ClusterRegistry.join(pools.toArray(new String[0])));

@@ -67,6 +67,7 @@ class HAUtilsTest
 
     assertEquals("rac", names(ha.getDBCentricDatabase(home.getPath(), 1)));
     assertEquals("one", names(ha.getDBCentricDatabase(home.getPath(), 2)));
+    assertEquals("19.0.0.0.0", ha.getDatabaseVersion("rac").toString(), "the version of its home, not the clusterware's");
   }
 
   private static String names(java.util.List<Database> dbs)
