@@ -1970,12 +1970,14 @@ public class ASMInstanceRAC extends ASMInstance
             m_sqlEngine.setEchoOn();
 
             sql = null;
-            // Each row holds the six fields the tokenizer below reads: instance, name, total and
-            // usable size, type and state. Before 10.2 the usable size is derived from FREE_MB.
+            // Before 10.2 the row has 7 fields: instance, name, total, free and usable size (derived
+            // from FREE_MB), type and state. From 10.2 the group number leads and the compatibilities
+            // and allocation unit size follow, 11 fields; the parse below reads each by its position.
+            boolean withGroupNumber = InstallUtils.compareVersion(m_version, "10.2.0.0.0") >= 0;
             if (InstallUtils.compareVersion(m_version, "10.2.0.0.0") < 0) {
-                sql = "select gv$instance.INSTANCE_NAME||'|'||gv$asm_diskgroup.NAME||'|'||round(gv$asm_diskgroup.TOTAL_MB)||'|'||round(DECODE(gv$asm_diskgroup.TYPE, 'HIGH', gv$asm_diskgroup.FREE_MB/3, 'NORMAL', gv$asm_diskgroup.FREE_MB/2, gv$asm_diskgroup.FREE_MB))||'|'||nvl(gv$asm_diskgroup.TYPE, 'DBCA_NULL')||'|'||gv$asm_diskgroup.STATE from gv$instance, gv$asm_diskgroup where gv$instance.INST_ID=gv$asm_diskgroup.INST_ID order by NAME";
+                sql = "select gv$instance.INSTANCE_NAME||'|'||gv$asm_diskgroup.NAME||'|'||round(gv$asm_diskgroup.TOTAL_MB)||'|'||round(gv$asm_diskgroup.FREE_MB)||'|'||round(DECODE(gv$asm_diskgroup.TYPE, 'HIGH', gv$asm_diskgroup.FREE_MB/3, 'NORMAL', gv$asm_diskgroup.FREE_MB/2, gv$asm_diskgroup.FREE_MB))||'|'||nvl(gv$asm_diskgroup.TYPE, 'DBCA_NULL')||'|'||gv$asm_diskgroup.STATE from gv$instance, gv$asm_diskgroup where gv$instance.INST_ID=gv$asm_diskgroup.INST_ID order by NAME";
             } else {
-                sql = "select gv$instance.INSTANCE_NAME||'|'||gv$asm_diskgroup.NAME||'|'||round(gv$asm_diskgroup.TOTAL_MB)||'|'||round(gv$asm_diskgroup.USABLE_FILE_MB)||'|'||nvl(gv$asm_diskgroup.TYPE, 'DBCA_NULL')||'|'||gv$asm_diskgroup.STATE from gv$instance,gv$asm_diskgroup where gv$instance.INST_ID=gv$asm_diskgroup.INST_ID order by NAME";
+                sql = "select gv$asm_diskgroup.GROUP_NUMBER||'|'||gv$instance.INSTANCE_NAME||'|'||gv$asm_diskgroup.NAME||'|'||round(gv$asm_diskgroup.TOTAL_MB)||'|'||round(gv$asm_diskgroup.FREE_MB)||'|'||round(gv$asm_diskgroup.USABLE_FILE_MB)||'|'||nvl(gv$asm_diskgroup.TYPE, 'DBCA_NULL')||'|'||gv$asm_diskgroup.STATE||'|'||nvl(gv$asm_diskgroup.COMPATIBILITY, 'DBCA_NULL')||'|'||nvl(gv$asm_diskgroup.DATABASE_COMPATIBILITY, 'DBCA_NULL')||'|'||ALLOCATION_UNIT_SIZE from gv$instance,gv$asm_diskgroup where gv$instance.INST_ID=gv$asm_diskgroup.INST_ID order by NAME";
             }
             
 
@@ -1991,6 +1993,11 @@ public class ASMInstanceRAC extends ASMInstance
             String state ;
             String size ;
             String freeSize ;
+            String groupNumber = null;
+            String totalFree ;
+            String asmCompat = null;
+            String dbCompat = null;
+            String auSize = null;
             int numNodes = 0;
             String[] asmNodes = getNodes();
             if ( asmNodes != null )
@@ -2006,20 +2013,33 @@ public class ASMInstanceRAC extends ASMInstance
             if(diskGroups.length>0){
                 for(int i=0 ; i< diskGroups.length ; i++){
                     StringTokenizer strTok = new StringTokenizer(diskGroups[i],"|");
-                    // Each row holds one record. hasMoreTokens loops again only if extra tokens
-                    // remain, and it throws if fewer than six are present.
+                    // Each row holds one record; the group's free size is its usable size, as in
+                    // ASMInstance.
                     while(strTok.hasMoreTokens()){
+                        if (withGroupNumber)
+                        {
+                            groupNumber = strTok.nextToken().trim();
+                        }
                         instName = strTok.nextToken().trim();
                         diskGroupName = strTok.nextToken().trim();
                         size = strTok.nextToken().trim();
+                        totalFree = strTok.nextToken().trim();
                         freeSize = strTok.nextToken().trim();
                         type = strTok.nextToken().trim();
                         state = strTok.nextToken().trim();
+                        if (withGroupNumber)
+                        {
+                            asmCompat = strTok.nextToken().trim();
+                            dbCompat = strTok.nextToken().trim();
+                            auSize = strTok.nextToken().trim();
+                        }
                         if (type.equals("DBCA_NULL"))
                             type = "";
 
                         Trace.out("diskgroup: instName=" + instName + ", diskGroupName=" + diskGroupName + ", size=" + size +
                                   ", freeSize=" + freeSize + ", type=" + type + ", state=" + state);
+                        Trace.out("diskgroup: groupNumber=" + groupNumber + ", free=" + totalFree + ", compatibility=" + asmCompat +
+                                  ", databaseCompatibility=" + dbCompat + ", auSize=" + auSize);
 
                         // Rows repeat per instance, so the first row creates the group and later
                         // MOUNTED rows only add instances to it.
@@ -2027,6 +2047,8 @@ public class ASMInstanceRAC extends ASMInstance
                         if(currentDG == null) 
                         {
                             diskGroup = new DiskGroup(diskGroupName,size, freeSize,type,state,numNodes);
+                            diskGroup.setASMCompatibility(asmCompat);
+                            diskGroup.setDBCompatibility(dbCompat);
                             if(state.equalsIgnoreCase("MOUNTED") == true)
                             {
                                 diskGroup.addInst(instName);

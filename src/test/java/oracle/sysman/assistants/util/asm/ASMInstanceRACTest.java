@@ -41,7 +41,7 @@ class ASMInstanceRACTest
     ops.setOPSDatabase(true);
     ops.setLocalNodeName(node);
     ops.setNodeNames(new String[] {node, "localhost"});
-    String dg = "insert into v$asm_diskgroup values(%d, '%s', '%s', 'EXTERN', 100, 80, 80)";
+    String dg = "insert into v$asm_diskgroup values(%d, '%s', '%s', 'EXTERN', 100, 90, 80)";
     for (String sid : new String[] {"+ASM1", "+ASM2"})
       new ProcessBuilder(ctx.home + "/bin/orapwd", "file=" + ctx.home + "/dbs/orapw" + sid, "password=Welcome1")
           .start().waitFor();
@@ -49,9 +49,10 @@ class ASMInstanceRACTest
     ctx.asmInstance("+ASM1", String.format(dg, 1, "DATA", "MOUNTED"), String.format(dg, 2, "FRA", "MOUNTED"),
         "create table gv$instance(inst_id number, instance_name varchar2(16))",
         "insert into gv$instance values(1, '+ASM1')", "insert into gv$instance values(2, '+ASM2')",
-        "create table gv$asm_diskgroup as select 1 inst_id, d.* from v$asm_diskgroup d",
+        "create table gv$asm_diskgroup as select 1 inst_id, d.*, '19.0.0.0.0' compatibility, "
+        + "'10.1.0.0.0' database_compatibility, 1048576 allocation_unit_size from v$asm_diskgroup d",
         "insert into gv$asm_diskgroup select 2, group_number, name, 'DISMOUNTED', type, total_mb, free_mb, "
-        + "usable_file_mb from v$asm_diskgroup");
+        + "usable_file_mb, '19.0.0.0.0', null, 1048576 from v$asm_diskgroup");
 
     ASMInstanceRAC asm = (ASMInstanceRAC) ASMInstance.getInstance(ctx);
     assertEquals("+ASM1", asm.getSID());
