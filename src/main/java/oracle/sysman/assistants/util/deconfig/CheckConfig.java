@@ -2386,7 +2386,7 @@ public class CheckConfig implements DBConstantsInterface
         }
 
         String answer = CLIUtils.askFromUser("Clean up databases? (y/n)",
-                "n", false, new ArrayList(java.util.Arrays.asList(new String[] {"y", "n"})));
+                "n");
         if ("y".equals(answer))
         {
             CleanConfig.cleanConfig(p);
@@ -3187,6 +3187,35 @@ public class CheckConfig implements DBConstantsInterface
             } catch (IOException e)
             {
                 // do nothing
+            }
+
+            // A name that is not a database of this home is warned about and asked again; Enter
+            // then takes the discovered databases.
+            ArrayList unknownDbs = new ArrayList();
+            for (int j = 0; j < dbs.size(); j++)
+            {
+                String dbn = (String) dbs.get(j);
+                boolean known = false;
+                for (int i = 0; i < discoveredDbs.size(); i++)
+                {
+                    if (OsUtilsBase.isWindows() ? dbn.equalsIgnoreCase((String) discoveredDbs.get(i))
+                        : dbn.equals(discoveredDbs.get(i)))
+                    {
+                        known = true;
+                    }
+                }
+                if (!known)
+                {
+                    unknownDbs.add(dbn);
+                }
+            }
+            if (unknownDbs.size() > 0)
+            {
+                System.out.println(MessageFormat.format(msgBundle.getString("MSG_DBS_NOT_IN_HOME"),
+                    StringUtil.listToString(unknownDbs)));
+                dbDefault = StringUtil.listToString(discoveredDbs);
+                done = false;
+                continue;
             }
 
             //test user input

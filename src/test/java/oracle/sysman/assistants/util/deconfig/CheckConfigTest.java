@@ -93,20 +93,20 @@ class CheckConfigTest
   }
 
   /**
-   * J33: the discovered details of both databases are printed, edited details are kept, a mistyped answer is asked
-   * again, "n" leaves everything and "y" removes both databases, their files and their oratab entries.
+   * J33: a database name not in the home is warned about and asked again, the discovered details of both databases
+   * are printed, edited details are kept, "n" leaves everything and "y" removes both databases, their files and
+   * their oratab entries.
    */
   @Test
   void cleansUpTheDatabasesOfAHomeOnlyOnYes() throws Exception
   {
     databases();
-    String shown = run("\ny\n\n\n\n\n\n\ny\n\n\n\n\n\n\n\nmaybe\nn\n");
+    String shown = run("ORCL,HR\n\ny\n\n\n\n\n\n\ny\n\n\n\n\n\n\n\nn\n");
     for (String found : m_found)
       assertTrue(shown.contains(found), shown);
     assertTrue(shown.contains("ARCHIVE_LOG_MODE_ENABLED.ORCL=true"), shown);
     assertTrue(shown.contains("ARCHIVE_LOG_MODE_ENABLED.SALES=false"), shown);
-    String ask = "Clean up databases? (y/n) [n]: ";
-    assertTrue(shown.contains(ask + "(y|n)\n" + ask), "the mistyped answer is asked again: " + shown);
+    assertTrue(shown.contains("The database(s) 'HR' are not configured in this Oracle home."), shown);
     assertEquals("ORCL:" + m_home + ":N\nSALES:" + m_home + ":N\n", Files.readString(m_oratab.toPath()));
     for (Path kept : m_files)
       assertTrue(Files.exists(kept), kept + " is gone");
