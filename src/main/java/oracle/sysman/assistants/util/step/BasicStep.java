@@ -72,9 +72,7 @@ public abstract class BasicStep implements ErrorListener
 
   public static void setProgressor(StepProgressor progressor)
   {
-    // A progressor (runMode) takes the progress; without one, steps fire progress events.
-    m_progressor=progressor;
-    handleJobProgress=(progressor==null);
+    m_progressor=progressor;  
   }
 
   public static void setAlertLogFile(String logFile)

@@ -52,6 +52,7 @@ class ProgressDialogTest
   void close() throws Exception
   {
     BasicStep.setProgressor(null);
+    BasicStep.handleJobProgress = true;
     closeAll();
   }
 
@@ -60,6 +61,7 @@ class ProgressDialogTest
     TestStepContext context = new TestStepContext(TestHome.create(dir), "orcl", dir.resolve("logs").toString());
     context.setIsSqlIntReq(false);
     context.setSteps(steps);
+    steps[0].setHandleJobProgress(false);
     return context;
   }
 

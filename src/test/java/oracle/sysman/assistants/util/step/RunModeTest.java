@@ -81,6 +81,7 @@ class RunModeTest
   void eventMode()
   {
     BasicStep.setProgressor(null);
+    BasicStep.handleJobProgress = true;
   }
 
   private TestStepContext context() throws Exception
@@ -90,13 +91,17 @@ class RunModeTest
     return context;
   }
 
-  /** J14: two steps made by the factory run in order; the display gets the total, each step and all the units. */
+  /**
+   * J14: two steps made by the factory run in order; with the progress handed to the display, it gets the total,
+   * each step and all the units.
+   */
   @Test
   void runModeRunsTheStepsWithProgress() throws Exception
   {
     TestStepContext context = context();
     context.setSteps(StepFactory.getSteps(new StepID[] {new StepID("CREATE", SqlStep.class.getName()),
         new StepID("AGAIN", SqlStep.class.getName())}));
+    context.getSteps()[0].setHandleJobProgress(false);
     Progress progress = new Progress();
 
     assertTrue(context.runMode(progress, true), context.messages.toString());
@@ -124,11 +129,10 @@ class RunModeTest
     assertTrue(context.getSteps()[0].isDone() && !bad.isDone());
   }
 
-  /** Outside runMode (a job calling the step) progress comes as events, ending at 100%. */
+  /** Unless handed to a display, progress comes as events, ending at 100%. */
   @Test
   void progressEventsReachAListener() throws Exception
   {
-    BasicStep.setProgressor(null);
     TestStepContext context = context();
     Step step = new SqlStep();
     List<Float> percents = new ArrayList<Float>();
