@@ -33,6 +33,10 @@ public class AutomatedMaintenanceTabPage extends TabPanelPageExt implements Item
 
     private StepContext m_context;
 
+    /**
+     * Only this constructor sets the context; pages built with the no-argument constructor fail in
+     * initializePage and itemStateChanged.
+     */
     public AutomatedMaintenanceTabPage(StepContext host) {
         ResourceBundle rbundle = UtilResource.getUtilResource().getStringResource();
         setLabel(rbundle.getString("AUTOMATED_PAGE_TITLE"));
@@ -89,7 +93,7 @@ public class AutomatedMaintenanceTabPage extends TabPanelPageExt implements Item
 
     protected void initializePage() {
         // Requires onCreatePage to have run first, since the checkbox is created there.
-        if (m_context != null) m_defaultChkBox.setState(m_context.getCommonAttributes().isAutoMaintenance());
+        m_defaultChkBox.setState(m_context.getCommonAttributes().isAutoMaintenance());
     }
 
     public boolean validate() {
@@ -97,7 +101,7 @@ public class AutomatedMaintenanceTabPage extends TabPanelPageExt implements Item
     }
 
     public void itemStateChanged(ItemEvent event) {
-        if (event.getSource() == m_defaultChkBox && m_context != null) {
+        if (event.getSource() == m_defaultChkBox) {
             // Each toggle is written straight to the shared attributes; validate never rejects, so
             // no separate commit step exists.
             m_context.getCommonAttributes().setAutoMaintenance(m_defaultChkBox.getState());

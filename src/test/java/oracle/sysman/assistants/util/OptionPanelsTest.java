@@ -113,12 +113,11 @@ class OptionPanelsTest
     assertEquals("cn=orcladmin", context.getDirServiceUserName());
     assertEquals("Welcome1", context.getDirServicePassword());
 
-    // The maintenance page, shown in a tab panel, mirrors the setting; a page made without a context still shows.
+    // The maintenance page, shown in a tab panel, mirrors the setting.
     TabPanel tabs = new TabPanel();
     JFrame window = new JFrame();
     edt(() -> {
       tabs.addPage(new AutomatedMaintenanceTabPage(context));
-      tabs.addPage(new AutomatedMaintenanceTabPage());
       window.add(tabs);
       window.pack();
       window.setVisible(true);
@@ -127,7 +126,5 @@ class OptionPanelsTest
     assertTrue(task.isSelected());
     edt(task::doClick);
     assertFalse(context.getCommonAttributes().isAutoMaintenance());
-    edt(() -> tabs.setSelectedIndex(1));
-    assertNotNull(find(tabs.getComponentAt(1), JCheckBox.class, b -> b.isShowing()));
   }
 }
