@@ -59,9 +59,13 @@ public class FileChooserUtil implements FilenameFilter {
             }
 
             if (mode == FileDialog.LOAD) {
-                if (m_fileDlg.showOpenDialog(frame) != JFileChooser.APPROVE_OPTION) m_fileDlg.setSelectedFile(null);
+                if (m_fileDlg.showOpenDialog(frame) != JFileChooser.APPROVE_OPTION) {
+                    m_fileDlg.setSelectedFile(null);
+                }
             } else if (mode == FileDialog.SAVE) {
-                if (m_fileDlg.showSaveDialog(frame) != JFileChooser.APPROVE_OPTION) m_fileDlg.setSelectedFile(null);
+                if (m_fileDlg.showSaveDialog(frame) != JFileChooser.APPROVE_OPTION) {
+                    m_fileDlg.setSelectedFile(null);
+                }
             }
 
             File file = m_fileDlg.getSelectedFile();

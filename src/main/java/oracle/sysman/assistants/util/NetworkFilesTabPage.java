@@ -165,7 +165,12 @@ public class NetworkFilesTabPage extends TabPanelPageExt implements ItemListener
    */
    protected void initializePage()
    {
-      m_fromListenerList.removeAll(); List<String> selected = new ArrayList<String>(); for (int i = 0; i < m_selectedListenerList.getItemCount(); i++) selected.add(m_selectedListenerList.getItem(i));
+      m_fromListenerList.removeAll();
+      List<String> selected = new ArrayList<String>();
+      for (int i = 0; i < m_selectedListenerList.getItemCount(); i++)
+      {
+         selected.add(m_selectedListenerList.getItem(i));
+      }
       String[] listeners = m_context.getListenersToUpdate();
       HAUtils haUtils = HAUtils.getInstance();
 
@@ -251,8 +256,14 @@ public class NetworkFilesTabPage extends TabPanelPageExt implements ItemListener
    LWList listenerList = new LWList();
    if (m_allListenersChkbox.getState() )
    {
-      for (int i = 0; i < m_fromListenerList.getItemCount(); i++) listenerList.add(m_fromListenerList.getItem(i));
-      for (int i = 0; i < m_selectedListenerList.getItemCount(); i++) listenerList.add(m_selectedListenerList.getItem(i));
+      for (int i = 0; i < m_fromListenerList.getItemCount(); i++)
+      {
+         listenerList.add(m_fromListenerList.getItem(i));
+      }
+      for (int i = 0; i < m_selectedListenerList.getItemCount(); i++)
+      {
+         listenerList.add(m_selectedListenerList.getItem(i));
+      }
    }
    else
    {

@@ -167,7 +167,9 @@ public class Oratab implements InstanceEntryManipulator {
     writer.close();
     try {
       // Copying, rather than renaming, rewrites the existing oratab in place.
-      if (!OsUtilsBase.getOsUtils().copyFile(tempFile.getAbsolutePath(), oratabFile.getAbsolutePath(), false)) throw new IOException(oratabFile.getAbsolutePath());
+      if (!OsUtilsBase.getOsUtils().copyFile(tempFile.getAbsolutePath(), oratabFile.getAbsolutePath(), false)) {
+        throw new IOException(oratabFile.getAbsolutePath());
+      }
     }
     catch (IOException ie) {
       final String[] values = { tempFile.getAbsolutePath(), this.m_oratabFile };
@@ -200,7 +202,9 @@ public class Oratab implements InstanceEntryManipulator {
     writer.flush();
     writer.close();
     try {
-      if (!OsUtilsBase.getOsUtils().copyFile(tempFile.getAbsolutePath(), oratabFile.getAbsolutePath(), false)) throw new IOException(oratabFile.getAbsolutePath());
+      if (!OsUtilsBase.getOsUtils().copyFile(tempFile.getAbsolutePath(), oratabFile.getAbsolutePath(), false)) {
+        throw new IOException(oratabFile.getAbsolutePath());
+      }
     }
     catch (IOException ie) {
       final String[] values = { tempFile.getAbsolutePath(), this.m_oratabFile };
@@ -359,7 +363,9 @@ public class Oratab implements InstanceEntryManipulator {
     writer.flush();
     writer.close();
     try {
-      if (!OsUtilsBase.getOsUtils().copyFile(tempFile.getAbsolutePath(), oratabFile.getAbsolutePath(), false)) throw new IOException(oratabFile.getAbsolutePath());
+      if (!OsUtilsBase.getOsUtils().copyFile(tempFile.getAbsolutePath(), oratabFile.getAbsolutePath(), false)) {
+        throw new IOException(oratabFile.getAbsolutePath());
+      }
     }
     catch (IOException ie) {
       final String[] values = { tempFile.getAbsolutePath(), this.m_oratabFile };

@@ -146,10 +146,17 @@ public class PasswordChangeDataSource extends oracle.sysman.assistants.util.wiza
     String text = data == null ? null : data.toString();
     switch (column)
     {
-      case ACCT_LOCKED:   param.setAccountLocked(Boolean.TRUE.equals(data)); break;
-      case PASSWORD:      param.setPassword(text); break;
-      case CONFIRM_PASS:  param.setConfPassword(text); break;
-      default:            return;
+      case ACCT_LOCKED:
+        param.setAccountLocked(Boolean.TRUE.equals(data));
+        break;
+      case PASSWORD:
+        param.setPassword(text);
+        break;
+      case CONFIRM_PASS:
+        param.setConfPassword(text);
+        break;
+      default:
+        return;
     }
     m_events.fireTableRowsUpdated(row, row);
   }

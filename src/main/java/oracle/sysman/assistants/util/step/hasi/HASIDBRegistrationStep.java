@@ -141,35 +141,45 @@ public final class HASIDBRegistrationStep extends Step
     {
       Trace.out(e);
       if (haDBUtils == null)
+      {
         throw new StepExecutionException(e.getMessage());
+      }
       host.getMessageHandler().showMessage(e.getMessage());
     }
     catch (SoftwareModuleException e)
     {
       Trace.out(e);
       if (haDBUtils == null)
+      {
         throw new StepExecutionException(e.getMessage());
+      }
       host.getMessageHandler().showMessage(e.getMessage());
     }
     catch (VariableNotFoundException e)
     {
       Trace.out(e);
       if (haDBUtils == null)
+      {
         throw new StepExecutionException(e.getMessage());
+      }
       host.getMessageHandler().showMessage(e.getMessage());
     }
     catch (VariableFormatException e)
     {
       Trace.out(e);
       if (haDBUtils == null)
+      {
         throw new StepExecutionException(e.getMessage());
+      }
       host.getMessageHandler().showMessage(e.getMessage());
     }
     catch (NotExistsException e)
     {
       Trace.out(e);
       if (haDBUtils == null)
+      {
         throw new StepExecutionException(e.getMessage());
+      }
       host.getMessageHandler().showMessage(e.getMessage());
     }
     // Operation 3 is the script-mode path: the commands go into the master SQL script instead of
