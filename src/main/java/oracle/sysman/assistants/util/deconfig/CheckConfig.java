@@ -3189,35 +3189,6 @@ public class CheckConfig implements DBConstantsInterface
                 // do nothing
             }
 
-            // A name that is not a database of this home is warned about and asked again; Enter
-            // then takes the discovered databases.
-            ArrayList unknownDbs = new ArrayList();
-            for (int j = 0; j < dbs.size(); j++)
-            {
-                String dbn = (String) dbs.get(j);
-                boolean known = false;
-                for (int i = 0; i < discoveredDbs.size(); i++)
-                {
-                    if (OsUtilsBase.isWindows() ? dbn.equalsIgnoreCase((String) discoveredDbs.get(i))
-                        : dbn.equals(discoveredDbs.get(i)))
-                    {
-                        known = true;
-                    }
-                }
-                if (!known)
-                {
-                    unknownDbs.add(dbn);
-                }
-            }
-            if (unknownDbs.size() > 0)
-            {
-                System.out.println(MessageFormat.format(msgBundle.getString("MSG_DBS_NOT_IN_HOME"),
-                    StringUtil.listToString(unknownDbs)));
-                dbDefault = StringUtil.listToString(discoveredDbs);
-                done = false;
-                continue;
-            }
-
             //test user input
             for (int i = 0; i < discoveredDbs.size(); i++)
             {

@@ -23,7 +23,6 @@ public class DeconfigMessage extends ListResourceBundle
             {"MSG_DB_MODE_DISPLAY",                 "Whether this was an upgraded database (The de-configuration tool will attempt to downgrade the database to the lower version if it is an upgraded database): {0}" },
             {"MSG_DB_CONFIRM",                      "The details of database(s) {0} have been discovered automatically. For database(s) {1} details will be prompted for confirmation. Do you still want to modify the details of {0} database(s)?" },
             {"MSG_DB_CONFIRM2",                     "The details of database(s) {0} have been discovered automatically. Do you still want to modify the details of {0} database(s)?" },
-            {"MSG_DBS_NOT_IN_HOME",                 "The database(s) ''{0}'' are not configured in this Oracle home." },
             {"MSG_DBS_CONFIRM",                     "At least one database from the discovered database list ''{1}'' is missing in the specified database list ''{0}''. The oracle home will be cleaned up so all databases will not be available after deinstall. If you want to remove a specific database, please use dbca instead. Do you want to continue?" },
 
             {"MSG_DB_HOSTS",                        "Specify the list of nodes on which this database has instances" },

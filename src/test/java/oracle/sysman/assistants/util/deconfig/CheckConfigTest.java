@@ -93,7 +93,7 @@ class CheckConfigTest
   }
 
   /**
-   * J33: a database name not in the home is warned about and asked again, the discovered details of both databases
+   * J33: a list naming a database not in the home instead of one of it is warned about and asked again, the discovered details of both databases
    * are printed, edited details are kept, "n" leaves everything and "y" removes both databases, their files and
    * their oratab entries.
    */
@@ -101,12 +101,12 @@ class CheckConfigTest
   void cleansUpTheDatabasesOfAHomeOnlyOnYes() throws Exception
   {
     databases();
-    String shown = run("ORCL,HR\n\ny\n\n\n\n\n\n\ny\n\n\n\n\n\n\n\nn\n");
+    String shown = run("ORCL,HR\nn\n\ny\n\n\n\n\n\n\ny\n\n\n\n\n\n\n\nn\n");
     for (String found : m_found)
       assertTrue(shown.contains(found), shown);
     assertTrue(shown.contains("ARCHIVE_LOG_MODE_ENABLED.ORCL=true"), shown);
     assertTrue(shown.contains("ARCHIVE_LOG_MODE_ENABLED.SALES=false"), shown);
-    assertTrue(shown.contains("The database(s) 'HR' are not configured in this Oracle home."), shown);
+    assertTrue(shown.contains("list 'ORCL,SALES' is missing in the specified database list 'ORCL,HR'"), shown);
     assertEquals("ORCL:" + m_home + ":N\nSALES:" + m_home + ":N\n", Files.readString(m_oratab.toPath()));
     for (Path kept : m_files)
       assertTrue(Files.exists(kept), kept + " is gone");
