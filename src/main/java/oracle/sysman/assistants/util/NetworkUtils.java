@@ -15,11 +15,25 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.ResourceBundle;
 import java.util.Vector;
 
 import javax.crypto.spec.SecretKeySpec;
+import javax.naming.AuthenticationException;
+import javax.naming.Context;
+import javax.naming.NameAlreadyBoundException;
+import javax.naming.NameNotFoundException;
+import javax.naming.NamingException;
+import javax.naming.NoPermissionException;
+import javax.naming.directory.Attribute;
+import javax.naming.directory.BasicAttribute;
+import javax.naming.directory.BasicAttributes;
+import javax.naming.directory.DirContext;
+import javax.naming.directory.InitialDirContext;
 
 import oracle.net.ca.cx.GetListenerInfo;
 import oracle.net.ca.cx.backend.Endpoints;
@@ -31,6 +45,7 @@ import oracle.net.config.AddressListConfig;
 import oracle.net.config.Config;
 import oracle.net.config.ConfigException;
 import oracle.net.config.DescriptionConfig;
+import oracle.net.config.DirectoryService;
 import oracle.net.config.ListenerException;
 import oracle.net.config.SOExceptionConfig;
 import oracle.net.config.SchemaObjectConfig;
@@ -62,6 +77,8 @@ public class NetworkUtils
   private static final String WALLET_DB_DN = "DATABASE.DN";
   private static final String WALLET_DB_PASSWORD = "DATABASE.PASSWORD";
   private static final String DEFAULT_PORT = "1521";
+  /** The least version (orclVersion) of the Oracle context that a registration needs. */
+  private static final String REQUIRED_CONTEXT_VERSION = "10.1.0";
 
   protected Config m_netConfig;
 
@@ -721,10 +738,10 @@ public class NetworkUtils
     return m_netConfig.getDS();
   }
 
-  /** Binding without credentials needs the directory's own trust set up: not here. */
+  /** True when the directory serves its Oracle context without credentials. */
   public boolean isAutoAuthPossible()
   {
-    return false;
+    return bindToDirSrvc(null, null) == 0;
   }
 
   /** The LDAP_DIRECTORY_ACCESS that a registration sets. */
@@ -734,34 +751,99 @@ public class NetworkUtils
   }
 
   /**
-   * Binds to the directory server: 0 when bound, 6 for wrong credentials, 7 for an access
-   * violation, any other number for other failures. A directory server is another host and none
-   * can be reached from here, so the bind always fails with 1.
+   * Binds to the directory server and reads the Oracle context: 0 when bound, 6 for wrong
+   * credentials, 7 for an access violation, 1 for other failures (no server reached, no context).
    */
   public int bindToDirSrvc(String dirUserName, String dirUserPassword)
   {
-    Trace.out("bindToDirSrvc: no directory server can be reached; ldap.ora names one: " + isDirSrvcConfigured());
-    return 1;
+    try
+    {
+      DirContext ctx = bind(dirUserName, dirUserPassword);
+      try
+      {
+        ctx.getAttributes(m_netConfig.getDefaultOracleContext(true), new String[] {"cn"});
+        return 0;
+      }
+      finally
+      {
+        ctx.close();
+      }
+    }
+    catch (NamingException e)
+    {
+      return errorCode(e);
+    }
   }
 
   /** The database's entry under the Oracle context that ldap.ora names. */
   public String getDBDistinguishedName(String databaseCN, String dirUserName, String dirUserPassword)
       throws NetAPIException
   {
-    return "cn=" + databaseCN + "," + m_netConfig.getDefaultOracleContext(true);
+    return dbDN(databaseCN);
   }
 
-  /** Whether the directory holds the database; it cannot be asked, so not as far as is known. */
+  /** Whether the directory holds the database's entry; false too when the directory cannot be asked. */
   public boolean isDBRegistered(String databaseCN, String dirUserName, String dirUserPassword)
   {
-    Trace.out("isDBRegistered " + databaseCN + ": the directory cannot be reached");
-    return false;
+    try
+    {
+      DirContext ctx = bind(dirUserName, dirUserPassword);
+      try
+      {
+        ctx.getAttributes(dbDN(databaseCN), new String[] {"cn"});
+        return true;
+      }
+      finally
+      {
+        ctx.close();
+      }
+    }
+    catch (NameNotFoundException e)
+    {
+      return false;
+    }
+    catch (NamingException e)
+    {
+      errorCode(e);
+      return false;
+    }
   }
 
+  /** The Oracle context must be there with a version (orclVersion) of REQUIRED_CONTEXT_VERSION or later. */
   public void checkCompatibleOIDVersion(String oracleHome, String dirUserName, String dirUserPassword)
       throws NetAPIException
   {
-    throw directoryError();
+    ResourceBundle messages = UtilResource.getUtilResource().getMessageResource();
+    String version;
+    try
+    {
+      DirContext ctx = bind(dirUserName, dirUserPassword);
+      try
+      {
+        Attribute attr = ctx.getAttributes(m_netConfig.getDefaultOracleContext(true),
+                                           new String[] {"orclVersion"}).get("orclVersion");
+        version = attr == null ? "0" : attr.get().toString();
+      }
+      finally
+      {
+        ctx.close();
+      }
+    }
+    catch (NameNotFoundException e)
+    {
+      throw new NetAPIException(messages.getString("NO_CONTEXT_ERROR"));
+    }
+    catch (NamingException e)
+    {
+      throw directoryError(e);
+    }
+    Trace.out("Oracle context version " + version);
+    if (InstallUtils.compareVersion(version, REQUIRED_CONTEXT_VERSION) < 0)
+    {
+      throw new NetAPIException(messages.getString("INCOMPATIBLE_CONTEXT_ERROR") + " "
+                                + MessageFormat.format(messages.getString("REQUIRED_CONTEXT_NOTE"),
+                                                       REQUIRED_CONTEXT_VERSION, version));
+    }
   }
 
   /** Registers through the default listener of the HA stack (this host, port 1521) by service name. */
@@ -792,8 +874,9 @@ public class NetworkUtils
   }
 
   /**
-   * Writes the entry gDbName = endPoints into tnsnames.ora when regWithFile, and into the
-   * directory when regWithDS, which fails: no directory server can be reached from here.
+   * Writes the entry gDbName = endPoints into tnsnames.ora when regWithFile, and when regWithDS
+   * the directory entry cn=gDbName under the Oracle context with the net description and the
+   * password (walletPassword) that the database's wallet keeps; an entry there is replaced.
    */
   public boolean registerDBWithDirSrvc(Vector endPoints, String gDbName, String sid, String walletPassword,
                                        boolean regWithFile, boolean regWithDS, String dirUserName,
@@ -815,27 +898,135 @@ public class NetworkUtils
     }
     if (regWithDS)
     {
-      throw directoryError();
+      StringBuffer desc = new StringBuffer();
+      for (int i = 0; i < endPoints.size(); i++)
+      {
+        desc.append(endPoints.elementAt(i));
+      }
+      BasicAttributes attrs = new BasicAttributes(true);
+      BasicAttribute classes = new BasicAttribute("objectClass", "top");
+      classes.add("orclDBServer");
+      attrs.put(classes);
+      attrs.put("cn", gDbName);
+      attrs.put("orclNetDescString", endPoints.size() == 1 ? desc.toString() : "(DESCRIPTION_LIST=" + desc + ")");
+      if (walletPassword != null)
+      {
+        attrs.put("userPassword", walletPassword);
+      }
+      try
+      {
+        DirContext ctx = bind(dirUserName, dirUserPassword);
+        try
+        {
+          ctx.createSubcontext(dbDN(gDbName), attrs).close();
+        }
+        catch (NameAlreadyBoundException e)
+        {
+          ctx.modifyAttributes(dbDN(gDbName), DirContext.REPLACE_ATTRIBUTE, attrs);
+        }
+        finally
+        {
+          ctx.close();
+        }
+      }
+      catch (NamingException e)
+      {
+        throw directoryError(e);
+      }
     }
     return true;
   }
 
+  /** Removes the database's entry from the directory; true also when there was none. */
   public boolean deleteDBFromDirSrvc(String databaseCN, String dirUserName, String dirUserPassword)
       throws NetAPIException
   {
-    throw directoryError();
+    try
+    {
+      DirContext ctx = bind(dirUserName, dirUserPassword);
+      try
+      {
+        ctx.destroySubcontext(dbDN(databaseCN));
+        return true;
+      }
+      finally
+      {
+        ctx.close();
+      }
+    }
+    catch (NamingException e)
+    {
+      throw directoryError(e);
+    }
   }
 
-  /** A new password must be set in the directory before the wallet: the directory cannot be reached. */
+  /** Sets a new password on the database's entry in the directory, then in the wallet. */
   public void regeneratePassword(String databaseCN, String walletFolder, String walletPassword,
                                  String dirUserName, String dirUserPassword) throws NetAPIException
   {
-    throw directoryError();
+    String password = getRandomPassword();
+    try
+    {
+      DirContext ctx = bind(dirUserName, dirUserPassword);
+      try
+      {
+        ctx.modifyAttributes(dbDN(databaseCN), DirContext.REPLACE_ATTRIBUTE,
+                             new BasicAttributes("userPassword", password, true));
+      }
+      finally
+      {
+        ctx.close();
+      }
+    }
+    catch (NamingException e)
+    {
+      throw directoryError(e);
+    }
+    createWalletEntry(walletFolder, walletPassword, password, dbDN(databaseCN));
   }
 
-  private NetAPIException directoryError()
+  /** A context bound to the first server of ldap.ora as the user; without a user, anonymously. */
+  private DirContext bind(String dirUserName, String dirUserPassword) throws NamingException
   {
-    return new NetAPIException(UtilResource.getUtilResource().getMessageResource().getString("DS_UNKNOWN_ERROR"));
+    String[] servers = m_netConfig.getDirectoryServers();
+    if (servers.length == 0)
+    {
+      throw new NamingException("No DIRECTORY_SERVERS in " + getFilename(LDAP_FILE));
+    }
+    Hashtable env = new Hashtable();
+    env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+    env.put(Context.PROVIDER_URL, "ldap://" + DirectoryService.getHostFromDSAddr(servers[0]) + ":"
+            + DirectoryService.getPortFromDSAddr(servers[0], false));
+    env.put("com.sun.jndi.ldap.connect.timeout", "10000");
+    if (dirUserName != null)
+    {
+      env.put(Context.SECURITY_PRINCIPAL, dirUserName);
+    }
+    if (dirUserPassword != null)
+    {
+      env.put(Context.SECURITY_CREDENTIALS, dirUserPassword);
+    }
+    return new InitialDirContext(env);
+  }
+
+  private String dbDN(String databaseCN)
+  {
+    return "cn=" + databaseCN + "," + m_netConfig.getDefaultOracleContext(true);
+  }
+
+  /** The bind code of a directory failure: 6 wrong credentials, 7 access violation, 1 any other. */
+  private static int errorCode(NamingException e)
+  {
+    Trace.out(e);
+    return e instanceof AuthenticationException ? 6 : e instanceof NoPermissionException ? 7 : 1;
+  }
+
+  /** The message of the bind code, as StepContext shows it. */
+  private static NetAPIException directoryError(NamingException e)
+  {
+    int code = errorCode(e);
+    String key = code == 6 ? "DS_AUTHENTICATION_ERROR" : code == 7 ? "DS_ACCESS_CTL_ERROR" : "DS_UNKNOWN_ERROR";
+    return new NetAPIException(UtilResource.getUtilResource().getMessageResource().getString(key));
   }
 
   // ---------------------------------------------------------------- wallet (PKCS#12, ewallet.p12)

@@ -3,18 +3,22 @@ package oracle.sysman.assistants.util;
 import static oracle.sysman.assistants.util.UiSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Component;
 import java.awt.Frame;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.ResourceBundle;
 import java.util.Set;
 
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JList;
 
-import oracle.ewt.lwAWT.lwText.LWPasswordField;
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.tabPanel.TabPanel;
 import oracle.sysman.assistants.util.step.StepContext;
@@ -28,12 +32,25 @@ import org.junit.jupiter.api.io.TempDir;
 class NetworkTabPagesTest
 {
   private final ResourceBundle strings = UtilResource.getUtilResource().getStringResource();
+  private InMemoryDirectoryServer m_directory;
 
   @AfterEach
   void close() throws Exception
   {
     closeAll();
     System.clearProperty("ORACLE_HOME");
+    m_directory.shutDown(true);
+  }
+
+  /** Types into the field of the showing label and tabs on. */
+  private void type(Component root, String label, String text) throws Exception
+  {
+    LWTextField field = (LWTextField)find(root, JLabel.class, l -> l.isShowing() && strings.getString(label).equals(l.getText())).getLabelFor();
+    edt(() -> {
+      field.setText(text);
+      for (FocusListener l : field.getFocusListeners())
+        l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+    });
   }
 
   @Test
@@ -43,6 +60,7 @@ class NetworkTabPagesTest
     Recorder handler = new Recorder(new Frame());
     File home = networkHome(dir, "LISTENER", "LISTENER_A", "LISTENER_B");
     System.setProperty("ORACLE_HOME", home.getPath()); // as the assistant runs
+    m_directory = TestHome.directory(home);
     StepContext context = context(home, handler);
     NetworkConfTabPanel pages = new NetworkConfTabPanel(context, "network_files", "dir_service");
     TabPanel tabs = new TabPanel();
@@ -56,19 +74,23 @@ class NetworkTabPagesTest
     });
     assertEquals(2, tabs.getTabCount());
 
-    // Registering needs the directory, which cannot be reached from here: the tab stays, the error is shown.
+    // Registering binds to the directory that ldap.ora names: a wrong password keeps the tab with the error shown, the right user passes.
     click(tabs, strings.getString("DS_YES_REG_RADIO"));
     assertTrue(context.isDSRegistrationSelected());
-    LWTextField user = find(tabs, LWTextField.class, f -> f.isShowing() && !(f instanceof LWPasswordField));
-    edt(() -> {
-      user.setText("cn=orcladmin");
-      for (FocusListener l : user.getFocusListeners()) // the user tabs on
-        l.focusLost(new FocusEvent(user, FocusEvent.FOCUS_LOST));
-    });
+    type(tabs, "DS_USER_NAME", "cn=orcladmin");
+    type(tabs, "DS_PASSWORD_NAME", "wrong");
     assertEquals("cn=orcladmin", context.getDirServiceUserName());
     edt(() -> tabs.setSelectedIndex(1));
     assertEquals(0, tabs.getSelectedIndex());
+    assertEquals(List.of(UtilResource.getUtilResource().getMessageResource().getString("DS_AUTHENTICATION_ERROR")), handler.messages);
+    type(tabs, "DS_PASSWORD_NAME", "Welcome1");
+    type(tabs, "WALLET_PASSWORD", "Wallet123");
+    type(tabs, "CONFIRM_PASSWORD", "Wallet123");
+    edt(() -> tabs.setSelectedIndex(1));
+    assertEquals(1, tabs.getSelectedIndex());
     assertEquals(1, handler.messages.size());
+    assertEquals("PASSWORD", context.getInitParamAttributes().getDBParameter("ldap_directory_access").getStringValue());
+    edt(() -> tabs.setSelectedIndex(0));
     click(tabs, strings.getString("DS_NO_REG_RADIO"));
     edt(() -> tabs.setSelectedIndex(1));
     assertEquals(1, tabs.getSelectedIndex());

@@ -7,6 +7,10 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+
+import stubs.ldap.DirectoryServer;
+
 /** A home for tests: a copy of stubs/home in a temporary folder; the oratab is the one the build names. */
 public final class TestHome
 {
@@ -38,5 +42,15 @@ public final class TestHome
     f.getParentFile().mkdirs();
     Files.writeString(f.toPath(), "");
     return f;
+  }
+
+  /** Starts the stand-in directory server (user cn=orcladmin, Welcome1) and points the home's ldap.ora at it. */
+  public static InMemoryDirectoryServer directory(File home) throws Exception
+  {
+    InMemoryDirectoryServer server = DirectoryServer.start(0, "dc=example,dc=com", "cn=orcladmin", "Welcome1");
+    Path admin = Files.createDirectories(home.toPath().resolve("network/admin"));
+    Files.writeString(admin.resolve("ldap.ora"), "DIRECTORY_SERVERS = (localhost:" + server.getListenPort()
+                      + ")\nDEFAULT_ADMIN_CONTEXT = \"dc=example,dc=com\"\n");
+    return server;
   }
 }

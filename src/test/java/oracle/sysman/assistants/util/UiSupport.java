@@ -61,7 +61,7 @@ public final class UiSupport
     };
   }
 
-  /** A home whose listener.ora holds the listeners and whose ldap.ora names a directory. */
+  /** A home whose listener.ora holds the listeners. */
   public static File networkHome(Path dir, String... listeners) throws Exception
   {
     File home = TestHome.create(dir);
@@ -71,7 +71,6 @@ public final class UiSupport
       ora.append(listeners[i]).append(" = (DESCRIPTION_LIST = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = ")
          .append(1521 + i).append("))))\n");
     Files.writeString(admin.resolve("listener.ora"), ora);
-    Files.writeString(admin.resolve("ldap.ora"), "DIRECTORY_SERVERS = (localhost:389:636)\nDEFAULT_ADMIN_CONTEXT = \"dc=example,dc=com\"\n");
     return home;
   }
 

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.ResourceBundle;
 
 import javax.swing.JFrame;
@@ -14,8 +15,12 @@ import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+
 import oracle.install.commons.flow.EventType;
 import oracle.install.commons.flow.FlowContext;
+import oracle.sysman.assistants.util.TestHome;
+import oracle.sysman.assistants.util.UtilResource;
 import oracle.sysman.assistants.util.step.StepContext;
 
 import org.junit.jupiter.api.AfterEach;
@@ -27,12 +32,14 @@ import org.junit.jupiter.api.io.TempDir;
 class NetworkConfigurationPageTest
 {
   private final ResourceBundle strings = ResourceBundle.getBundle("oracle.sysman.assistants.util.wizard.WizardResourceBundle");
+  private InMemoryDirectoryServer m_directory;
 
   @AfterEach
   void close() throws Exception
   {
     closeAll();
     System.clearProperty("ORACLE_HOME");
+    m_directory.shutDown(true);
   }
 
   private JTextField field(JFrame w, String label)
@@ -47,6 +54,7 @@ class NetworkConfigurationPageTest
     Recorder handler = new Recorder(new Frame());
     File home = networkHome(dir, "LISTENER", "LISTENER_A");
     System.setProperty("ORACLE_HOME", home.getPath()); // as the assistant runs
+    m_directory = TestHome.directory(home);
     StepContext context = context(home, handler);
     FlowContext flow = new FlowContext();
     CommonDO data = flow.getBean(CommonDO.class);
@@ -63,16 +71,24 @@ class NetworkConfigurationPageTest
     TabbedWizardPanel tabs = find(w, TabbedWizardPanel.class, t -> true);
     assertEquals(2, tabs.getTabCount()); // directory service, listeners
 
-    // Registration needs the directory, which cannot be reached here: the flow stops with the error shown.
+    // Registration binds to the directory that ldap.ora names: a wrong password is refused with the error shown, the right user passes.
     click(w, strings.getString("DS_YES_REG_RADIO"));
     edt(() -> {
       field(w, "DS_USER_NAME").setText("cn=orcladmin");
+      ((JPasswordField)field(w, "DS_PASSWORD_NAME")).setText("wrong");
+      page[0].validate(flow);
+    });
+    assertEquals(List.of(UtilResource.getUtilResource().getMessageResource().getString("DS_AUTHENTICATION_ERROR")), handler.messages);
+    assertTrue(context.isDSRegistrationSelected());
+    assertEquals("cn=orcladmin", context.getDirServiceUserName());
+    edt(() -> {
       ((JPasswordField)field(w, "DS_PASSWORD_NAME")).setText("Welcome1");
+      field(w, "WALLET_PASSWORD").setText("Wallet123");
+      field(w, "CONFIRM_PASSWORD").setText("Wallet123");
       page[0].validate(flow);
     });
     assertEquals(1, handler.messages.size());
-    assertTrue(context.isDSRegistrationSelected());
-    assertEquals("cn=orcladmin", context.getDirServiceUserName());
+    assertEquals("PASSWORD", context.getInitParamAttributes().getDBParameter("ldap_directory_access").getStringValue());
     click(w, strings.getString("DS_NO_REG_RADIO"));
 
     JTable listeners = find(w, JTable.class, t -> t.getRowCount() == 2);

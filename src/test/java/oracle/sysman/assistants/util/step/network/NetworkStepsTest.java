@@ -2,17 +2,26 @@ package oracle.sysman.assistants.util.step.network;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.ArrayList;
+
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 
 import oracle.net.ca.cx.GetListenerInfo;
 import oracle.net.ca.cx.backend.Listener;
 import oracle.sysman.assistants.util.TestHome;
+import oracle.sysman.assistants.util.step.Step;
 import oracle.sysman.assistants.util.step.StepContext;
+import oracle.sysman.assistants.util.step.StepExecutionException;
+import oracle.sysman.assistants.util.step.StepFactory;
+import oracle.sysman.assistants.util.step.StepID;
 import oracle.sysman.assistants.util.step.TestStepContext;
 
 import org.junit.jupiter.api.AfterEach;
@@ -115,5 +124,65 @@ class NetworkStepsTest
     step.execute(context);
     assertEquals(1, context.messages.size(), context.messages.toString());
     assertTrue(context.messages.get(0).contains("tnsnames.ora") && context.messages.get(0).contains("\"orcl\""), context.messages.get(0));
+  }
+
+  /**
+   * DirServiceStep registers two databases with the directory that ldap.ora names, each with its wallet, and
+   * OLSOIDConfigStep one of them for label security; removing the other drops its entry.
+   */
+  @Test
+  void databasesAreRegisteredWithTheDirectoryAndOneRemoved() throws Exception
+  {
+    Files.writeString(m_admin.resolve("listener.ora"), "LISTENER = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 15212)))\n");
+    InMemoryDirectoryServer server = TestHome.directory(m_home);
+    Step register = new Step(null, "register", 10) // the assistant's step that calls the directory steps
+    {
+      protected void executeImpl(StepContext c) throws StepExecutionException, InterruptedException
+      {
+        callStep(StepFactory.getBasicStep(StepID.DIR_SERVICE), c, 50);
+        callStep(StepFactory.getBasicStep(StepID.OLS_OID_CONFIG), c, 50);
+      }
+      public String getStepLogFileName() { return "register.log"; }
+    };
+    try
+    {
+      TestStepContext[] contexts = {context(m_home), new TestStepContext(m_home, "sales", dir.resolve("logs").toString())};
+      for (TestStepContext context : contexts)
+      {
+        context.setContextOperation(StepContext.MODIFY);
+        context.setDSType("OID");
+        context.setDSRegistration(true);
+        context.setDirServiceUserName("cn=orcladmin");
+        context.setDirServicePassword("Welcome1");
+        context.setDatabaseCN(context.getCommonAttributes().getSID());
+        context.setWalletPassword("Wallet123");
+        context.setConfigureOLSOID(context == contexts[1]);
+        context.getCommonAttributes().setPassword("LBACSYS", "Secret12");
+        register.execute(context);
+      }
+      String orcl = "cn=orcl,cn=OracleContext,dc=example,dc=com";
+      assertEquals("(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=localhost)(PORT=15212))(CONNECT_DATA=(SERVICE_NAME=orcl)))",
+                   server.getEntry(orcl).getAttributeValue("orclNetDescString"));
+      KeyStore wallet = KeyStore.getInstance("PKCS12"); // the entry's password, kept in the database's wallet
+      wallet.load(Files.newInputStream(Path.of(contexts[0].getCommonAttributes().getWalletFolder(), "ewallet.p12")), "Wallet123".toCharArray());
+      assertEquals(server.getEntry(orcl).getAttributeValue("userPassword"),
+                   new String(wallet.getKey("DATABASE.PASSWORD", "Wallet123".toCharArray()).getEncoded()));
+
+      String sales = "cn=sales,cn=OracleContext,dc=example,dc=com";
+      assertEquals(sales, server.getEntry("cn=LabelSecurity,cn=Products,cn=OracleContext,dc=example,dc=com").getAttributeValue("uniqueMember"));
+      assertNotNull(server.getEntry("cn=LBACSYS.ols_dip_ntfy," + sales));
+
+      contexts[0].setDSRegistered(true);
+      contexts[0].setContextOperation(StepContext.DELETE);
+      contexts[0].setListenersToRegister(GetListenerInfo.getAllListeners(m_home.getPath(), false), false);
+      new NetworkUpdateStep().execute(contexts[0]);
+      assertNull(server.getEntry(orcl));
+      assertNotNull(server.getEntry(sales));
+      assertEquals(0, contexts[0].messages.size() + contexts[1].messages.size(), contexts[0].messages.toString() + contexts[1].messages);
+    }
+    finally
+    {
+      server.shutDown(true);
+    }
   }
 }
