@@ -80,8 +80,8 @@ public class Config
   }
 
   /**
-   * Whether ldap.ora names a directory server. Nothing connects to it here: a directory server
-   * is a host this replacement cannot reach; callers bind to it themselves.
+   * Whether ldap.ora names a directory server. Nothing connects to it here: callers bind to it
+   * themselves.
    */
   public boolean getDS()
   {
