@@ -662,10 +662,14 @@ public class NetworkUtils
     return true;
   }
 
-  /** Writes aliasName = (ADDRESS = ...), or an ADDRESS_LIST when there are several addresses. */
+  /** Writes aliasName = (ADDRESS = ...), or an ADDRESS_LIST when there are several; no addresses leave it. */
   protected void createAddressListAlias(Config config, String aliasName, String[] addresses)
       throws ServiceAliasException
   {
+    if (addresses == null || addresses.length == 0)
+    {
+      return;
+    }
     Vector endpoints = new Vector();
     try
     {

@@ -51,4 +51,22 @@ class NetworkUtilsOPSTest
     assertNull(net.getNetServiceNameValue("localhost", "orcl.example.com"));
     assertNotNull(net.getNetServiceNameValue("localhost", "other"));
   }
+
+  @Test
+  @Timeout(60)
+  void netServiceNamesOnTwoNodesLeaveOtherEntries() throws Exception
+  {
+    System.setProperty("stubs.clusterware", Files.writeString(dir.resolve("crs.properties"), "nodes=localhost,node2\n").toString());
+    File home = TestHome.create(dir);
+    Files.writeString(Files.createDirectories(home.toPath().resolve("network/admin")).resolve("tnsnames.ora"),
+        "other =\n  (DESCRIPTION =\n    (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 1521))\n"
+        + "    (CONNECT_DATA = (SERVICE_NAME = other)))\n");
+    String[] nodes = {"localhost", "node2"};
+    NetworkUtilsOPS net = new NetworkUtilsOPS(nodes, home.getPath());
+    assertTrue(net.createDefaultListeners(nodes, net.validateListeners(null, nodes, "1521", false), "1521"));
+
+    assertTrue(net.createNetServiceEntries("orcl.example.com", new String[] {"orcl1", "orcl2"}, null, null));
+    assertTrue(net.getNetServiceNameValue("localhost", "other").contains("(SERVICE_NAME=other)"));
+    assertTrue(net.getNetServiceNameValue("node2", "orcl2").contains("(INSTANCE_NAME=orcl2)"));
+  }
 }
