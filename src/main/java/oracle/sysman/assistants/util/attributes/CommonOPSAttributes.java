@@ -71,7 +71,7 @@ public class CommonOPSAttributes
       m_nodeNames              = null;
       m_remoteNodeNames        = null;
       m_remoteInstanceNames    = null;
-      m_instanceNames          = null;
+      m_instanceNames          = new String[0];
       m_modifiedInstanceName   = null;
       m_modifiedNodeName       = null;
       m_modifiedInstanceNumber = null;
@@ -102,7 +102,7 @@ public class CommonOPSAttributes
      m_bSharedRADest        =  false;
      m_nodeNames             = null;
      m_remoteNodeNames      = null;
-     m_instanceNames        = null;
+     m_instanceNames        = new String[0];
      m_remoteInstanceNames  = null;
      m_modifiedInstanceName = null;
      m_modifiedNodeName     = null;

@@ -77,4 +77,22 @@ class ASMInstanceRACTest
     assertEquals("", Files.readString(ctx.oratab.toPath()).trim());
     assertTrue(dbInit.exists());
   }
+
+  /** Created while the context names no database instances yet. */
+  @Test
+  void createWithNoDatabaseInstanceNames() throws Exception
+  {
+    AsmHost ctx = AsmHost.create(tmp);
+    String node = AsmHost.node();
+    ctx.clusterware("nodes=" + node + ",localhost");
+    CommonOPSAttributes ops = ctx.getCommonAttributes().getOPSAttributes();
+    ops.setOPSDatabase(true);
+    ops.setLocalNodeName(node);
+    ops.setNodeNames(new String[] {node, "localhost"});
+
+    ASMInstanceRAC asm = (ASMInstanceRAC) ASMInstance.getInstance(ctx);
+    asm.createInstance();
+    assertTrue(asm.isASMRunning());
+    assertEquals(List.of("+ASM1:" + ctx.home + ":N", "+ASM2:" + ctx.home + ":N"), Files.readAllLines(ctx.oratab.toPath()));
+  }
 }
