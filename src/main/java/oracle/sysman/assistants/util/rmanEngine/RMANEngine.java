@@ -808,6 +808,17 @@ public class RMANEngine implements Runnable
           break;
       }
     }
+    if (m_spoolWriter != null)
+    {
+      for (int i = 0; i < spoolTextList.size(); i++)
+      {
+        if (!m_bPasswordSpool)
+          m_spoolWriter.println(spoolTextList.elementAt(i));
+        else
+          m_spoolWriter.println(getLogCommand((String) spoolTextList.elementAt(i)));
+      }
+      m_spoolWriter.flush();
+    }
     // Remove blank lines and the end signal echo from the output.
     for (int i = 0; i < output.size(); i++)
     {

@@ -2,6 +2,7 @@ package oracle.sysman.assistants.util.rmanEngine;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import oracle.sysman.assistants.util.OracleHome;
@@ -17,7 +18,10 @@ class RMANEngineTest
   @TempDir
   Path dir;
 
-  /** After a fatal error the engine starts RMAN again and connects it before the next command. */
+  /**
+   * After a fatal error the engine starts RMAN again and connects it before the next command; the spool set
+   * before gets the output of both.
+   */
   @Test
   void reconnectsAfterAFatalError() throws Exception
   {
@@ -25,6 +29,7 @@ class RMANEngineTest
     try
     {
       engine.connect("SYS", "se'cret");
+      engine.setSpool(dir.resolve("rman.log").toString());
       engine.startup("nomount");
       RMANFatalErrorException e = assertThrows(RMANFatalErrorException.class, () -> engine.startup("nomount"));
       assertTrue(e.getMessage().contains("ORA-01081"), e.getMessage());
@@ -35,5 +40,7 @@ class RMANEngineTest
     {
       engine.done();
     }
+    String spool = Files.readString(dir.resolve("rman.log"));
+    assertTrue(spool.contains("instance started") && spool.contains("ORA-01081") && spool.contains("Database mounted"), spool);
   }
 }
