@@ -86,8 +86,8 @@ public class HTMLDBConfigPanel extends LWComponent implements ActionListener,
                             new Insets(5, 10, 0, 10));
 
         m_chkGroup = new LWCheckboxGroup();
-        // Enable and Disable share one checkbox group, so exactly one is on; Enable starts
-        // selected.
+        // Enable and Disable share one checkbox group, so exactly one is on; initializePage
+        // selects the saved one.
         m_chkEnable = new LWCheckbox(rbundle.getString("EMBEDDED_GATEWAY_ENABLE"), 
                                                       m_chkGroup, true);
         m_chkEnable.addItemListener(this);
@@ -222,6 +222,8 @@ public class HTMLDBConfigPanel extends LWComponent implements ActionListener,
             // no match found..select default
             m_nlsLangChoice.select(0);
         }
+        m_chkGroup.setSelectedCheckbox(m_context.getCommonAttributes().isHTMLDBConfigSelected() ?
+                                       m_chkEnable : m_chkDisable);
     }
     
     /**

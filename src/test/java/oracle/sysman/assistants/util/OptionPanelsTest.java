@@ -67,9 +67,12 @@ class OptionPanelsTest
     try
     {
       Locale.setDefault(Locale.FRANCE); // reopened in French, the saved language stays
-      LWChoice again = find(host(new HTMLDBConfigPanel(context)), LWChoice.class, c -> true);
+      HTMLDBConfigPanel reopened = new HTMLDBConfigPanel(context);
+      LWChoice again = find(host(reopened), LWChoice.class, c -> true);
       assertEquals(Locale.GERMAN.getDisplayLanguage(Locale.FRANCE), again.getSelectedItem());
       assertEquals("GERMAN", attrs.getHTMLDBLanguage());
+      click(reopened, strings.getString("OK_BUTTON")); // "No" was saved: OK unchanged keeps it
+      assertFalse(attrs.isHTMLDBConfigSelected());
     }
     finally
     {
