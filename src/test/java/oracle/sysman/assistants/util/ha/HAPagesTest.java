@@ -3,9 +3,13 @@ package oracle.sysman.assistants.util.ha;
 import static oracle.sysman.assistants.util.UiSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.File;
+import java.io.FileReader;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.CompletableFuture;
 
 import javax.swing.JFrame;
@@ -24,6 +28,10 @@ import oracle.sysman.assistants.util.UiSupport;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
 import oracle.sysman.assistants.util.hasi.HAUtils;
 import oracle.sysman.assistants.util.step.StepContext;
+import oracle.sysman.assistants.util.step.StepFactory;
+import oracle.sysman.assistants.util.step.StepID;
+import oracle.sysman.assistants.util.step.StepProgressor;
+import oracle.sysman.assistants.util.step.TestStepContext;
 import oracle.sysman.assistants.util.wizard.WizardExt;
 import oracle.sysman.assistants.util.wizard.WizardObject;
 
@@ -148,5 +156,46 @@ class HAPagesTest
     assertTrue(page.doNext(), m_handler.messages.toString());
     assertEquals("127.0.0.1", cdb.getVipName("localhost"));
     assertEquals("255.0.0.0", m_context.getHAVirtualIP().getIPNetmask("127.0.0.1"));
+  }
+
+  /** The services set on the page are created by the services step in the clusterware, with their net entries. */
+  @Test
+  void servicesSetOnThePageAreCreatedByTheServicesStep() throws Exception
+  {
+    File home = new File(m_context.getOracleHome());
+    Path crs = Files.writeString(dir.resolve("crs.properties"), "nodes=localhost\nserverpool.pool1.nodes=localhost\n"
+        + "database.orcl.type=RAC\ndatabase.orcl.home=" + home + "\ndatabase.orcl.serverpools=pool1\ndatabase.orcl.instances=localhost:orcl_1\n");
+    System.setProperty("stubs.clusterware", crs.toString());
+    HAUtils.getInstance(home.getPath());
+    Path admin = Files.createDirectories(home.toPath().resolve("network/admin"));
+    Files.writeString(admin.resolve("listener.ora"), "LISTENER = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 1521)))\n");
+    TestStepContext context = new TestStepContext(home, "orcl_1", dir.toString());
+    context.getCommonAttributes().setVariable("DB_UNIQUE_NAME", "orcl");
+    CommonOPSAttributes ops = context.getCommonAttributes().getOPSAttributes();
+    ops.setOPSDatabase(true);
+    ops.setConfiguredAttributes("orcl");
+    HAConfigServicesPage page = new HAConfigServicesPage(context);
+    show(page);
+    DTree tree = find(m_frame, DTree.class, t -> true);
+    edt(() -> {
+      tree.getSelection().selectItem(tree.getRoot().getItem(0));
+      page.addServiceNode("oltp");
+      page.addServiceNode("sales");
+    });
+    assertTrue(page.validate(), context.messages.toString());
+
+    context.setSteps(StepFactory.getStep(StepID.CONFIGURE_SERVICES));
+    StepProgressor none = (StepProgressor)Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {StepProgressor.class}, (p, m, a) -> null);
+    assertTrue(context.runMode(none, false), context.messages.toString());
+    Properties state = new Properties();
+    try (FileReader in = new FileReader(crs.toFile()))
+    {
+      state.load(in);
+    }
+    assertEquals("oltp,sales", state.getProperty("database.orcl.services"));
+    assertEquals("orcl_1", state.getProperty("service.orcl/oltp.preferred"));
+    assertEquals("orcl_1", state.getProperty("service.orcl/sales.preferred"));
+    String tns = Files.readString(admin.resolve("tnsnames.ora"));
+    assertTrue(tns.contains("(SERVICE_NAME = oltp)") && tns.contains("(SERVICE_NAME = sales)"), tns);
   }
 }
