@@ -177,6 +177,11 @@ final class InstanceStatements
       String miss = addDisks(conn, g, rest, name, headers);
       if (miss != null)
         return new String[] {NOT_ALL, miss};
+      // the group grows by its new disks' size, free as much (kfod: the disks' sizes less what is used)
+      String size = "(SELECT SUM(OS_MB) FROM PUBLIC.V$ASM_DISK WHERE GROUP_NUMBER=" + g + ")";
+      update(conn, "UPDATE PUBLIC.V$ASM_DISKGROUP SET TOTAL_MB=" + size + ", FREE_MB=FREE_MB+" + size + "-TOTAL_MB, "
+          + "USABLE_FILE_MB=USABLE_FILE_MB+(" + size + "-TOTAL_MB)/DECODE(TYPE, 'HIGH', 3, 'NORMAL', 2, 1) "
+          + "WHERE GROUP_NUMBER=" + g);
       headers(home, name, false, headers);
       return new String[] {"Diskgroup altered."};
     }

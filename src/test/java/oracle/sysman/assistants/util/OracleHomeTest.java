@@ -51,9 +51,13 @@ class OracleHomeTest
     assertFalse(oh.homeExistsAndIsValid());
     Files.createFile(home.toPath().resolve("bin/oracle"));
     assertTrue(oh.homeExistsAndIsValid());
-    Path zoneinfo = Files.createDirectories(home.toPath().resolve("oracore/zoneinfo"));
-    Files.writeString(zoneinfo.resolve("readme.txt"), "Time zone files\nCurrent Content Version: 32\n");
-    assertEquals("32", oh.getTZVersionFromReadMe(zoneinfo.resolve("readme.txt").toString()));
+    assertEquals("32", oh.getTZVersionFromReadMe(home + "/oracore/zoneinfo/readme.txt"));
+    // the options and time zone files of the home, as an instance started on it reports them
+    Files.writeString(home.toPath().resolve("rdbms/options"), "OLAP\nReal Application Clusters\n");
+    oh.initOptionsStopOnError();
+    assertTrue(oh.isOLAPOn() && oh.isRacEnabled());
+    assertFalse(oh.isDataVaultOn());
+    assertEquals("32", oh.getTZVersion());
 
     // A home the inventory does not list: the version comes from the sqlplus banner.
     File other = TestHome.create(dir.resolve("other"));

@@ -4,6 +4,7 @@ import static oracle.sysman.assistants.util.UiSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Frame;
+import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +35,8 @@ class PasswordDialogsTest
     m_context.setUp("create table dba_users(username varchar2(128), account_status varchar2(32),"
         + " authentication_type varchar2(8) default 'PASSWORD', common varchar2(3) default 'NO')",
         "insert into dba_users(username, account_status) values('SYS', 'OPEN')",
-        "create user system identified by manager", "create user scott identified by tiger",
-        "alter user scott account lock", "create user hr identified by hr", "commit");
+        "create user system identified by manager", "create user hr identified by hr",
+        "create user scott identified by tiger", "alter user scott account lock", "commit");
   }
 
   @AfterEach
@@ -63,10 +64,20 @@ class PasswordDialogsTest
     return paintsImage(cell[0]);
   }
 
+  /** The accounts as a new session reads them, the dialog's session still open. */
   private void assertAccounts(String... expected) throws Exception
   {
-    assertArrayEquals(expected, m_context.getStepSQLInterface().executeQuery(
-        "select username || ' ' || account_status from dba_users order by username"));
+    TestStepContext other = new TestStepContext(new File(m_context.getCommonAttributes().getOracleHome()), "orcl", dir.toString());
+    try
+    {
+      other.getStepSQLInterface().connect("SYS", "", "SYSDBA");
+      assertArrayEquals(expected, other.getStepSQLInterface().executeQuery(
+          "select username || ' ' || account_status from dba_users order by username"));
+    }
+    finally
+    {
+      other.resetStepSQLInterface();
+    }
   }
 
   @Test

@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import oracle.sysman.assistants.util.attributes.CloneControlfileAttributes;
+import oracle.sysman.assistants.util.attributes.CloneDatafileAttributes;
 import oracle.sysman.assistants.util.step.TestStepContext;
 
 import org.junit.jupiter.api.Test;
@@ -19,26 +20,33 @@ class RmanCopyTest
   @TempDir
   Path dir;
 
-  /** J13: the control file is copied by the instance's backup package, with the instance brought to NOMOUNT. */
+  /**
+   * J13: the control file is copied by the instance's backup package, with the instance brought to NOMOUNT; the
+   * data files are copied in MOUNT and the database switched to the copies.
+   */
   @Test
-  void copiesControlFileInNomount() throws Exception
+  void copiesControlFileInNomountAndDatafilesInMount() throws Exception
   {
     File home = TestHome.create(dir);
     TestStepContext context = new TestStepContext(home, "orcl", dir.toString());
     context.getInitParamAttributes().setUseSPFile(true);
-    // the database's backup package, as the instance provides it
-    context.setUp("create schema dbms_backup_restore",
-        "create alias dbms_backup_restore.copycontrolfile as $$ void copy(String from, String to, Long recid, Long stamp, String name)"
-        + " throws Exception { java.nio.file.Files.copy(java.nio.file.Path.of(from), java.nio.file.Path.of(to)); } $$",
-        "shutdown immediate");
+    String system = Files.writeString(dir.resolve("system01.dbf"), "df").toString();
+    context.setUp("create table v$datafile(file# number, name varchar2(513))",
+        "insert into v$datafile values(1, '" + system + "')", "commit", "shutdown immediate");
     CloneControlfileAttributes cf = new CloneControlfileAttributes(Files.writeString(dir.resolve("control01.ctl"), "cf").toString());
     cf.setNewName(dir.resolve("control02.ctl").toString());
     context.getCloneDatabaseFileAttributes().m_controlfiles.add(cf);
+    CloneDatafileAttributes df = new CloneDatafileAttributes(system, "1");
+    df.setNewName(dir.resolve("copy01.dbf").toString());
+    context.getCloneDatabaseFileAttributes().m_datafiles.add(df);
     try
     {
       RmanCopy.copyControlfile(context);
       assertEquals("cf", Files.readString(dir.resolve("control02.ctl")));
       assertEquals("STARTED", context.getStepSQLInterface().executeQuery("select status from v$instance")[0]);
+      RmanCopy.copyDatafiles(context);
+      assertEquals("df", Files.readString(dir.resolve("copy01.dbf")));
+      assertEquals(dir.resolve("copy01.dbf").toString(), context.getStepSQLInterface().executeQuery("select name from v$datafile")[0]);
     }
     finally
     {

@@ -31,7 +31,7 @@ class ASMUtilsTest
   {
     AsmHost ctx = AsmHost.create(tmp);
     Path disks = Files.createDirectories(tmp.resolve("disks"));
-    for (String d : new String[] {"a", "b", "c"})
+    for (String d : new String[] {"a", "b", "c", "d"})
       try (RandomAccessFile f = new RandomAccessFile(disks.resolve(d).toFile(), "rw"))
       {
         f.setLength(8 << 20);
@@ -42,7 +42,8 @@ class ASMUtilsTest
     ctx.asmInstance("+ASM", "insert into v$asm_diskgroup values(1, 'DATA', 'DISMOUNTED', 'EXTERN', 8, 6, 6)",
         "insert into v$asm_disk values(1, '" + disks + "/a', 'MEMBER', 8)",
         "insert into v$asm_disk values(0, '" + disks + "/b', 'CANDIDATE', 8)",
-        "insert into v$asm_disk values(0, '" + disks + "/c', 'CANDIDATE', 8)");
+        "insert into v$asm_disk values(0, '" + disks + "/c', 'CANDIDATE', 8)",
+        "insert into v$asm_disk values(0, '" + disks + "/d', 'CANDIDATE', 8)");
 
     ASMUtils utils = new ASMUtils();
     utils.initialize();
@@ -61,6 +62,13 @@ class ASMUtilsTest
     assertEquals("FRA", asm.getBestDiskgroup());
     utils.loadDiskGroups();
     assertEquals(16, ((DiskGroup) utils.getDGMap().get("FRA")).getFreeSize());
+    // a disk added to a group: the instance and kfod report it grown by the disk
+    asm.setupInitialDiskGroup(disks + "/d", "DATA", "External");
+    asm.loadDiskGroups();
+    utils.loadDiskGroups();
+    assertEquals(16, asm.getDiskGroupByName("DATA").getDiskSize());
+    assertEquals(14, asm.getDiskGroupByName("DATA").getFreeSize());
+    assertEquals(14, utils.getFreeDiskSpace("DATA"));
 
     utils.createDirOnDiskGroup("+DATA/orcl/datafile");
     assertTrue(utils.isDirOrFileExistInDiskGroup("+DATA/orcl/datafile"));

@@ -45,10 +45,7 @@ class ManagementOptionsTest
   void database() throws Exception
   {
     m_context = new TestStepContext(TestHome.create(dir), "orcl", dir.resolve("logs").toString());
-    // the instance's XML DB configuration package, with the HTTPS port it keeps
-    m_context.setUp("create schema dbms_xdb_config", "create table xdb_https(port number)",
-        "create alias dbms_xdb_config.sethttpsport as $$ void set(java.sql.Connection c, Integer port) throws Exception"
-        + " { c.createStatement().execute(\"insert into public.xdb_https values(\" + port + \")\"); } $$");
+    m_context.setUp();
   }
 
   @AfterEach
@@ -126,7 +123,8 @@ class ManagementOptionsTest
       }
       public String getStepLogFileName() { return "em.log"; }
     }.execute(m_context);
-    assertArrayEquals(new String[] {"5507"}, m_context.getStepSQLInterface().executeQuery("select port from xdb_https"));
+    assertArrayEquals(new String[] {"5507"}, m_context.getStepSQLInterface().executeQuery(
+        "select value from dbms_xdb_config.settings where name='HTTPSPORT'"));
     assertEquals(1, m_context.messages.size());
     assertTrue(m_context.messages.get(0).startsWith("Enterprise manager configuration failed"), m_context.messages.toString());
   }
