@@ -205,6 +205,11 @@ public class CommonAttributes
     return m_sourceOracleHome;
   }
 
+  public void setSourceOracleHome(String home)
+  {
+    m_sourceOracleHome = home;
+  }
+
   public String getSID()
   {
     return getVariable("SID");
@@ -316,9 +321,19 @@ public class CommonAttributes
     return m_osServiceUserName;
   }
 
+  public void setOsServiceUserName(String userName)
+  {
+    m_osServiceUserName = userName;
+  }
+
   public String getOsServicePassword()
   {
     return m_osServicePassword;
+  }
+
+  public void setOsServicePassword(String password)
+  {
+    m_osServicePassword = password;
   }
 
   public boolean isConfigureDV()
@@ -326,9 +341,19 @@ public class CommonAttributes
     return m_bConfigureDV;
   }
 
+  public void setConfigureDV(boolean bConfigure)
+  {
+    m_bConfigureDV = bConfigure;
+  }
+
   public String getDVOwnerName()
   {
     return m_dvOwnerName;
+  }
+
+  public void setDVOwnerName(String name)
+  {
+    m_dvOwnerName = name;
   }
 
   public String getDVOwnerPassword()
@@ -336,14 +361,29 @@ public class CommonAttributes
     return m_dvOwnerPassword;
   }
 
+  public void setDVOwnerPassword(String password)
+  {
+    m_dvOwnerPassword = password;
+  }
+
   public String getDVAcctMgrName()
   {
     return m_dvAcctMgrName;
   }
 
+  public void setDVAcctMgrName(String name)
+  {
+    m_dvAcctMgrName = name;
+  }
+
   public String getDVAcctMgrPassword()
   {
     return m_dvAcctMgrPassword;
+  }
+
+  public void setDVAcctMgrPassword(String password)
+  {
+    m_dvAcctMgrPassword = password;
   }
 
   // ---------------------------------------------------------------- options
@@ -354,14 +394,29 @@ public class CommonAttributes
     return m_bEnableDBConsolidation;
   }
 
+  public void setEnableDBConsolidation(boolean bEnable)
+  {
+    m_bEnableDBConsolidation = bEnable;
+  }
+
   public boolean isOLSOIDInstalledInCDB()
   {
     return m_bOLSOIDInstalledInCDB;
   }
 
+  public void setOLSOIDInstalledInCDB(boolean bInstalled)
+  {
+    m_bOLSOIDInstalledInCDB = bInstalled;
+  }
+
   public boolean useOnlySelectedOption()
   {
     return m_bUseOnlySelectedOption;
+  }
+
+  public void setUseOnlySelectedOption(boolean bOnlySelected)
+  {
+    m_bUseOnlySelectedOption = bOnlySelected;
   }
 
   /** Options to run in the root container, by step id, each with a Boolean. */
@@ -381,9 +436,19 @@ public class CommonAttributes
     return m_bServerPoolCreationForced;
   }
 
+  public void setServerPoolCreationForced(boolean bForced)
+  {
+    m_bServerPoolCreationForced = bForced;
+  }
+
   public boolean isASMUpgrade()
   {
     return m_bASMUpgrade;
+  }
+
+  public void setASMUpgrade(boolean bUpgrade)
+  {
+    m_bASMUpgrade = bUpgrade;
   }
 
   public String getASMPort()
@@ -430,6 +495,11 @@ public class CommonAttributes
   public boolean isEMExpressPortAsGlobalPort()
   {
     return m_bEMExpressPortAsGlobalPort;
+  }
+
+  public void setEMExpressPortAsGlobalPort(boolean bGlobal)
+  {
+    m_bEMExpressPortAsGlobalPort = bGlobal;
   }
 
   public void setDBExpressUrl(String url)

@@ -42,7 +42,7 @@ public class TestStepContext extends StepContext
   public String getLoggingFolder() { return m_logs; }
   public MessageHandler getMessageHandler() { return m_handler; }
   public DatabaseValidator getDatabaseValidator() { return null; }
-  public PerlEngine createPerlEngine() throws IOException { return null; }
+  public PerlEngine createPerlEngine() throws IOException { return getPerLEngine(getCommonAttributes().getSID(), getCommonAttributes().getOracleHome()); }
 
   public StepSQLInterface getStepSQLInterface() throws IOException
   {

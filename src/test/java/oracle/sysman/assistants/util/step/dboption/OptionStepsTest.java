@@ -13,6 +13,7 @@ import java.util.Locale;
 import oracle.i18n.util.LocaleMapper;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.TestHome;
+import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.step.StepExecutionException;
 import oracle.sysman.assistants.util.step.StepFactory;
@@ -91,6 +92,65 @@ class OptionStepsTest
       assertTrue(m_context.messages.get(1).startsWith("ORA-03113"), m_context.messages.get(1));
       m_context.resetStepSQLInterface();
       assertArrayEquals(new String[] {"0"}, engine.executeQuery("select count(*) from information_schema.tables where table_name='MD_LOG'"));
+    }
+    finally
+    {
+      m_context.resetStepSQLInterface();
+      engine.done();
+    }
+  }
+
+  /** Data Vault configured with the accounts set: both are created, the owner enforces it with its password. */
+  @Test
+  void dataVaultIsConfiguredAndEnforced() throws Exception
+  {
+    SQLEngine engine = start("rdbms/admin/catmac.sql", "create table dba_dv_status(name varchar2(30), status varchar2(5));\n"
+        + "insert into dba_dv_status values('DV_CONFIGURE_STATUS', 'FALSE');\ninsert into dba_dv_status values('DV_ENABLE_STATUS', 'FALSE');\n"
+        + "create view sys.dba_dv_status as select * from dba_dv_status;\ncreate alias dvsys.configure_dv as $$ void configure(java.sql.Connection c, "
+        + "String owner, String manager) throws Exception { c.createStatement().executeUpdate(\"update dba_dv_status set status='TRUE' "
+        + "where name='DV_CONFIGURE_STATUS'\"); } $$;\ncommit;\n");
+    engine.executeSql(new String[] {"create schema sys", "create schema dvsys"});
+    CommonAttributes attrs = m_context.getCommonAttributes();
+    attrs.setConfigureDV(true);
+    attrs.setDVOwnerName("dvowner");
+    attrs.setDVOwnerPassword("OwnerPw1");
+    attrs.setDVAcctMgrName("dvacctmgr");
+    attrs.setDVAcctMgrPassword("MgrPw1");
+    try
+    {
+      new DataVaultOptionStep().execute(m_context);
+      DataVaultOptionStep.configureDV(attrs, m_context.getStepSQLInterface());
+      DataVaultOptionStep.enforceDV(attrs, m_context.getStepSQLInterface(), true);
+      m_context.resetStepSQLInterface();
+      assertArrayEquals(new String[] {"1"}, engine.executeQuery(DataVaultOptionStep.DV_CONFIGURED_QUERY));
+      assertArrayEquals(new String[] {"1"}, engine.executeQuery(DataVaultOptionStep.DV_ENFORCED_QUERY));
+      assertArrayEquals(new String[] {"DVACCTMGR", "DVOWNER"},
+                        engine.executeQuery("select user_name from information_schema.users where user_name like 'DV%' order by 1"));
+      assertEquals(0, m_context.messages.size(), m_context.messages.toString());
+    }
+    finally
+    {
+      m_context.resetStepSQLInterface();
+      engine.done();
+    }
+  }
+
+  /** With consolidation on, the option's script runs through catcon in each container of the run list. */
+  @Test
+  void dataVaultRunsInEachContainer() throws Exception
+  {
+    SQLEngine engine = start("rdbms/admin/catmac.sql", "create table dv_log(line varchar2(60));\ninsert into dv_log values('catmac &1 &2');\ncommit;\n");
+    engine.executeSql(new String[] {"create table v$containers(name varchar2(128))", "insert into v$containers values('CDB$ROOT')",
+        "insert into v$containers values('PDB$SEED')", "create schema \"PDB$SEED\"", "commit"});
+    m_context.getCommonAttributes().setEnableDBConsolidation(true);
+    m_context.getCommonAttributes().getDBOptions().put(StepID.DV, Boolean.TRUE);
+    m_context.getCommonAttributes().getPDBOptions().put(StepID.DV, Boolean.TRUE);
+    try
+    {
+      new DataVaultOptionStep().execute(m_context);
+      assertArrayEquals(new String[] {"catmac SYSAUX SYSTEM"}, engine.executeQuery("select line from dv_log"));
+      assertArrayEquals(new String[] {"catmac SYSAUX SYSTEM"}, engine.executeQuery("select line from \"PDB$SEED\".dv_log"));
+      assertEquals(0, m_context.messages.size(), m_context.messages.toString());
     }
     finally
     {
