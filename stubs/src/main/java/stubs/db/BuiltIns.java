@@ -11,6 +11,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -19,8 +20,11 @@ import java.util.regex.Pattern;
  * name a line, '#' starts a comment), V$TIMEZONE_FILE the version of ORACLE_HOME/oracore/zoneinfo/readme.txt. A
  * package member is an H2 function alias in the schema of the package's name; the data file copies
  * DBMS_BACKUP_RESTORE makes are the rows of PUBLIC.V$DATAFILE_COPY, the data files those of PUBLIC.V$DATAFILE the
- * setup made. DBMS_XDB_CONFIG keeps what it is set to in DBMS_XDB_CONFIG.SETTINGS (NAME is the member's name without
- * "set", in capitals); DBMS_MACADM.ENABLE_DV sets DV_ENABLE_STATUS in the DBA_DV_STATUS of the installed option.
+ * setup made; a member with OUT arguments (its last ones) returns their values, an array. Managed files are named
+ * under DB_CREATE_FILE_DEST of PUBLIC.V$PARAMETER, the control file's limits are the RECORDS_TOTAL of its record
+ * types in PUBLIC.V$CONTROLFILE_RECORD_SECTION, as the setup made them. DBMS_XDB_CONFIG keeps what it is set to in
+ * DBMS_XDB_CONFIG.SETTINGS (NAME is the member's name without "set", in capitals); DBMS_MACADM.ENABLE_DV sets
+ * DV_ENABLE_STATUS in the DBA_DV_STATUS of the installed option.
  */
 public final class BuiltIns
 {
@@ -28,6 +32,7 @@ public final class BuiltIns
   private static final String[] MEMBERS = {"DBMS_BACKUP_RESTORE.COPYCONTROLFILE:copyControlFile",
       "DBMS_BACKUP_RESTORE.COPYDATAFILE:copyDatafile", "DBMS_BACKUP_RESTORE.SWITCHTOCOPY:switchToCopy",
       "DBMS_BACKUP_RESTORE.RESETCFILESECTION:resetCfileSection", "DBMS_BACKUP_RESTORE.DELETEFILE:deleteFile",
+      "DBMS_BACKUP_RESTORE.GETOMFFILENAME:getOMFFileName", "DBMS_BACKUP_RESTORE.GETMAXINFO:getMaxInfo",
       "DBMS_XDB_CONFIG.SETHTTPSPORT:setHttpsPort", "DBMS_XDB_CONFIG.SETHTTPPORT:setHttpPort",
       "DBMS_XDB_CONFIG.SETFTPPORT:setFtpPort", "DBMS_XDB_CONFIG.SETGLOBALPORTENABLED:setGlobalPortEnabled",
       "DBMS_MACADM.ENABLE_DV:enableDv"};
@@ -74,17 +79,64 @@ public final class BuiltIns
     copy(from, to);
   }
 
-  /** Copies the data file of that number; the copy is recorded, checkpointed at the time it is made. */
-  public static void copyDatafile(Connection c, Long file, String to, String fullname, String recid, String stamp)
+  /**
+   * Copies the data file of that number; the copy is recorded, checkpointed at the time it is made. OUT: the copy's
+   * name, recid and stamp.
+   */
+  public static String[] copyDatafile(Connection c, Long file, String to, String fullname, String recid, String stamp)
       throws SQLException
   {
     String from = value(c, "SELECT NAME FROM PUBLIC.V$DATAFILE WHERE FILE#=?", String.valueOf(file));
     if (from == null)
       throw new SQLException("ORA-19570: file number " + file + " is outside valid range");
     copy(from, to);
-    String next = value(c, "SELECT COALESCE(MAX(RECID), 0) + 1 FROM PUBLIC.V$DATAFILE_COPY");
+    String next = value(c, "SELECT TO_CHAR(COALESCE(MAX(RECID), 0) + 1) FROM PUBLIC.V$DATAFILE_COPY");
     String now = String.valueOf(System.currentTimeMillis() / 1000);
     update(c, "INSERT INTO PUBLIC.V$DATAFILE_COPY VALUES(?, ?, ?, ?, 'A', ?)", next, now, String.valueOf(file), to, now);
+    return new String[] {to, next, now};
+  }
+
+  /**
+   * OUT: a new name for a managed data file of the tablespace, DEST/DATABASE/datafile/o1_mf_TABLESPACE_UNIQUE_.dbf (the
+   * tablespace's first 8 letters, 8 unique ones) in the folder it makes; none without DB_CREATE_FILE_DEST.
+   */
+  public static String[] getOMFFileName(Connection c, String tablespace, String name) throws SQLException
+  {
+    String dest = value(c, "SELECT MAX(VALUE) FROM PUBLIC.V$PARAMETER WHERE NAME='db_create_file_dest'");
+    if (dest == null || dest.trim().isEmpty())
+      return new String[] {null};
+    String db = value(c, "SELECT COALESCE(MAX(CASE NAME WHEN 'db_unique_name' THEN VALUE END), MAX(CASE NAME WHEN "
+        + "'db_name' THEN VALUE END), (SELECT MAX(INSTANCE_NAME) FROM PUBLIC.V$INSTANCE)) FROM PUBLIC.V$PARAMETER");
+    Path dir = Paths.get(dest.trim(), db.toUpperCase(), "datafile");
+    Path file;
+    do
+      file = dir.resolve("o1_mf_" + tablespace.toLowerCase().substring(0, Math.min(8, tablespace.length())) + "_"
+          + UUID.randomUUID().toString().substring(0, 8) + "_.dbf");
+    while (Files.exists(file));
+    try
+    {
+      Files.createDirectories(dir);
+    }
+    catch (Exception e)
+    {
+      throw new SQLException("ORA-19504: failed to create file \"" + file + "\": " + e);
+    }
+    return new String[] {file.toString()};
+  }
+
+  /**
+   * OUT: the control file's limits, the RECORDS_TOTAL of the record types REDO LOG (log files), REDO LOG MEMBER
+   * (members of a log), DATAFILE, REDO THREAD (one an instance) and LOG HISTORY, and the database's NLS_CHARACTERSET.
+   */
+  public static String[] getMaxInfo(Connection c, String logFiles, String logMembers, String dataFiles,
+      String instances, String logHistory, String charset) throws SQLException
+  {
+    String[] types = {"REDO LOG", "REDO LOG MEMBER", "DATAFILE", "REDO THREAD", "LOG HISTORY"};
+    String[] out = new String[types.length + 1];
+    for (int i = 0; i < types.length; i++)
+      out[i] = value(c, "SELECT TO_CHAR(RECORDS_TOTAL) FROM PUBLIC.V$CONTROLFILE_RECORD_SECTION WHERE TYPE=?", types[i]);
+    out[types.length] = value(c, "SELECT VALUE FROM PUBLIC.NLS_DATABASE_PARAMETERS WHERE PARAMETER='NLS_CHARACTERSET'");
+    return out;
   }
 
   /** The data file of the copy becomes the copy: its name is the copy's, and the copy's record goes. */

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.regex.Pattern;
 
 import oracle.sysman.assistants.util.attributes.CloneControlfileAttributes;
 import oracle.sysman.assistants.util.attributes.CloneDatafileAttributes;
@@ -47,6 +48,36 @@ class RmanCopyTest
       RmanCopy.copyDatafiles(context);
       assertEquals("df", Files.readString(dir.resolve("copy01.dbf")));
       assertEquals(dir.resolve("copy01.dbf").toString(), context.getStepSQLInterface().executeQuery("select name from v$datafile")[0]);
+    }
+    finally
+    {
+      context.resetStepSQLInterface();
+    }
+  }
+
+  /** J13, managed files: a data file is copied to a name the instance gives under DB_CREATE_FILE_DEST, then switched to. */
+  @Test
+  void copiesDatafilesToManagedFileNames() throws Exception
+  {
+    TestStepContext context = new TestStepContext(TestHome.create(dir), "orcl", dir.toString());
+    context.getInitParamAttributes().setUseSPFile(true);
+    String dest = dir.resolve("oradata").toString();
+    context.getInitParamAttributes().getDBParameter("db_create_file_dest").setValue(dest);
+    String system = Files.writeString(dir.resolve("system01.dbf"), "df").toString();
+    context.setUp("create table v$parameter(name varchar2(80), value varchar2(512))",
+        "insert into v$parameter values('db_create_file_dest', '" + dest + "')",
+        "create table v$tablespace(ts# number, name varchar2(30), con_id number)",
+        "insert into v$tablespace values(0, 'SYSTEM', 0)",
+        "create table v$datafile(file# number, name varchar2(513), ts# number, con_id number)",
+        "insert into v$datafile values(1, '" + system + "', 0, 0)", "commit", "shutdown immediate");
+    CloneDatafileAttributes df = new CloneDatafileAttributes(system, "1");
+    context.getCloneDatabaseFileAttributes().m_datafiles.add(df);
+    try
+    {
+      RmanCopy.copyDatafiles(context);
+      String name = df.getNewName();
+      assertTrue(name.matches(Pattern.quote(dest) + "/ORCL/datafile/o1_mf_system_\\w+_\\.dbf"), name);
+      assertEquals("df", Files.readString(Path.of(name)));
     }
     finally
     {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.Map;
 
 import oracle.sysman.assistants.util.TestHome;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
@@ -101,5 +102,25 @@ class StorageModelTest
     assertEquals("CREATE PLUGGABLE DATABASE \"PDB2\" ADMIN USER pdbadmin IDENTIFIED BY \"Secret1\" ROLES=(CONNECT)  "
                  + "file_name_convert=NONE  STORAGE ( MAXSIZE 2G MAX_SHARED_TEMP_SIZE UNLIMITED) ",
                  pdb.getSQLGenerator(context).getDefinitionText());
+  }
+
+  /** The control file's limits and the character set are read from the instance through a SQL engine. */
+  @Test
+  void controlFileLimitsAreReadFromTheInstance() throws Exception
+  {
+    TestStepContext context = new TestStepContext(TestHome.create(dir), "orcl", dir.toString());
+    context.setUp("create table v$controlfile_record_section(type varchar2(28), records_total number)",
+        "insert into v$controlfile_record_section values('REDO LOG', 16), ('REDO LOG MEMBER', 3), ('DATAFILE', 100), "
+        + "('REDO THREAD', 8), ('LOG HISTORY', 292)", "create table nls_database_parameters(parameter varchar2(128), "
+        + "value varchar2(64))", "insert into nls_database_parameters values('NLS_CHARACTERSET', 'AL32UTF8')", "commit");
+    try
+    {
+      assertEquals(Map.of("l_mlogf", "16", "l_mlogm", "3", "l_mdatf", "100", "l_minst", "8", "l_mlogh", "292",
+                          "l_chset", "AL32UTF8"), ControlFileBean.getMaxInfo(context.getStepSQLInterface()));
+    }
+    finally
+    {
+      context.resetStepSQLInterface();
+    }
   }
 }
