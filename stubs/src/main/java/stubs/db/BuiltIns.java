@@ -1,4 +1,4 @@
-// Stand-in for the database instance: the built-in views V$OPTION and V$TIMEZONE_FILE and the packages DBMS_BACKUP_RESTORE, DBMS_XDB_CONFIG and DBMS_MACADM.
+// Stand-in for the database instance: the built-in views V$OPTION and V$TIMEZONE_FILE and the packages DBMS_BACKUP_RESTORE, DBMS_XDB_CONFIG and DBMS_MACADM, and DVSYS.CONFIGURE_DV.
 package stubs.db;
 
 import java.nio.file.Files;
@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * under DB_CREATE_FILE_DEST of PUBLIC.V$PARAMETER, the control file's limits are the RECORDS_TOTAL of its record
  * types in PUBLIC.V$CONTROLFILE_RECORD_SECTION, as the setup made them. DBMS_XDB_CONFIG keeps what it is set to in
  * DBMS_XDB_CONFIG.SETTINGS (NAME is the member's name without "set", in capitals); DBMS_MACADM.ENABLE_DV sets
- * DV_ENABLE_STATUS in the DBA_DV_STATUS of the installed option.
+ * DV_ENABLE_STATUS, DVSYS.CONFIGURE_DV DV_CONFIGURE_STATUS in the DBA_DV_STATUS of the installed option.
  */
 public final class BuiltIns
 {
@@ -35,7 +35,7 @@ public final class BuiltIns
       "DBMS_BACKUP_RESTORE.GETOMFFILENAME:getOMFFileName", "DBMS_BACKUP_RESTORE.GETMAXINFO:getMaxInfo",
       "DBMS_XDB_CONFIG.SETHTTPSPORT:setHttpsPort", "DBMS_XDB_CONFIG.SETHTTPPORT:setHttpPort",
       "DBMS_XDB_CONFIG.SETFTPPORT:setFtpPort", "DBMS_XDB_CONFIG.SETGLOBALPORTENABLED:setGlobalPortEnabled",
-      "DBMS_MACADM.ENABLE_DV:enableDv"};
+      "DBMS_MACADM.ENABLE_DV:enableDv", "DVSYS.CONFIGURE_DV:configureDv"};
 
   private BuiltIns() {}
 
@@ -60,7 +60,7 @@ public final class BuiltIns
         update(conn, "INSERT INTO PUBLIC.V$TIMEZONE_FILE VALUES(?)", m.group(1));
       s.execute("CREATE TABLE IF NOT EXISTS PUBLIC.V$DATAFILE_COPY(RECID NUMBER, STAMP NUMBER, FILE# NUMBER, "
           + "NAME VARCHAR2(513), STATUS VARCHAR2(1), CHECKPOINT_CHANGE# NUMBER)");
-      for (String schema : new String[] {"DBMS_BACKUP_RESTORE", "DBMS_XDB_CONFIG", "DBMS_MACADM"})
+      for (String schema : new String[] {"DBMS_BACKUP_RESTORE", "DBMS_XDB_CONFIG", "DBMS_MACADM", "DVSYS"})
         s.execute("CREATE SCHEMA IF NOT EXISTS " + schema);
       s.execute("CREATE TABLE IF NOT EXISTS DBMS_XDB_CONFIG.SETTINGS(NAME VARCHAR2(30) PRIMARY KEY, VALUE VARCHAR2(30))");
       s.execute("CREATE CONSTANT IF NOT EXISTS DBMS_BACKUP_RESTORE.RTYP_DFILE_COPY VALUE " + RTYP_DFILE_COPY);
@@ -192,6 +192,12 @@ public final class BuiltIns
   public static void enableDv(Connection c) throws SQLException
   {
     update(c, "UPDATE DBA_DV_STATUS SET STATUS='TRUE' WHERE NAME='DV_ENABLE_STATUS'");
+  }
+
+  /** The owner and account manager are the accounts the caller made; only the status is kept. */
+  public static void configureDv(Connection c, String owner, String manager) throws SQLException
+  {
+    update(c, "UPDATE DBA_DV_STATUS SET STATUS='TRUE' WHERE NAME='DV_CONFIGURE_STATUS'");
   }
 
   private static void set(Connection c, String name, Object value) throws SQLException

@@ -106,10 +106,8 @@ class OptionStepsTest
   {
     SQLEngine engine = start("rdbms/admin/catmac.sql", "create table dba_dv_status(name varchar2(30), status varchar2(5));\n"
         + "insert into dba_dv_status values('DV_CONFIGURE_STATUS', 'FALSE');\ninsert into dba_dv_status values('DV_ENABLE_STATUS', 'FALSE');\n"
-        + "create view sys.dba_dv_status as select * from dba_dv_status;\ncreate alias dvsys.configure_dv as $$ void configure(java.sql.Connection c, "
-        + "String owner, String manager) throws Exception { c.createStatement().executeUpdate(\"update dba_dv_status set status='TRUE' "
-        + "where name='DV_CONFIGURE_STATUS'\"); } $$;\ncommit;\n");
-    engine.executeSql(new String[] {"create schema sys", "create schema dvsys"});
+        + "create view sys.dba_dv_status as select * from dba_dv_status;\ncommit;\n");
+    engine.executeSql(new String[] {"create schema sys"});
     CommonAttributes attrs = m_context.getCommonAttributes();
     attrs.setConfigureDV(true);
     attrs.setDVOwnerName("dvowner");
