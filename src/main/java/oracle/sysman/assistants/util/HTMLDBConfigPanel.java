@@ -214,7 +214,10 @@ public class HTMLDBConfigPanel extends LWComponent implements ActionListener,
             // The saved language, when present, is selected first.
             m_nlsLangChoice.select(od.getDisplayLanguage(selectLang));
         }
-        else m_nlsLangChoice.select(od.getDisplayLanguage(LocaleMapper.getOraLanguage(Locale.getDefault())));
+        else
+        {
+            m_nlsLangChoice.select(od.getDisplayLanguage(LocaleMapper.getOraLanguage(Locale.getDefault())));
+        }
         // A negative index means neither name matched, so the "no additional language" entry at
         // index 0 is chosen.
         if (m_nlsLangChoice.getSelectedIndex() < 0)
