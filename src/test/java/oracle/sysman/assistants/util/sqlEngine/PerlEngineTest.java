@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -27,20 +26,7 @@ class PerlEngineTest
   void runsScriptInEachContainer() throws Exception
   {
     File home = TestHome.create(dir);
-    TestStepContext context = new TestStepContext(home, "cdb1", dir.toString())
-    {
-      public PerlEngine createPerlEngine()
-      {
-        try
-        {
-          return getPerLEngine("cdb1", home.getPath());
-        }
-        catch (IOException e)
-        {
-          throw new UncheckedIOException(e);
-        }
-      }
-    };
+    TestStepContext context = new TestStepContext(home, "cdb1", dir.toString());
     context.setUp("create table v$containers(name varchar2(128))", "insert into v$containers values('CDB$ROOT')",
         "insert into v$containers values('PDB1')", "create schema pdb1", "commit");
     Files.writeString(dir.resolve("mark.sql"), "create table marks(val varchar2(20));\ninsert into marks values('&1');\ncommit;\n");
