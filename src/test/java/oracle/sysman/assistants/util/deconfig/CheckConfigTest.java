@@ -11,9 +11,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.TestHome;
+import oracle.sysman.assistants.util.deconfig.clean.DeleteASMFiles;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
 
@@ -116,5 +118,23 @@ class CheckConfigTest
     for (Path gone : m_files)
       assertFalse(Files.exists(gone), gone + " is left");
     assertTrue(Files.isRegularFile(dir.resolve("logs/SALES_delete/SALES.log")), "dbca log under the default LOGDIR");
+  }
+
+  /** J33: the ASM clean action removes a database's files from ASM with asmcmd and passes over a file that is not there. */
+  @Test
+  void removesTheASMFilesOfADatabase() throws Exception
+  {
+    m_home = TestHome.create(dir);
+    Path asm = Files.createDirectories(m_home.toPath().resolve("asm/DATA/ORCL"));
+    Path data = Files.createFile(asm.resolve("system01.dbf"));
+    Path control = Files.createFile(asm.resolve("control01.ctl"));
+    Properties p = new Properties();
+    p.setProperty("STORAGE_TYPE.ORCL", "ASM");
+    p.setProperty("ORACLE_HOME", m_home.getPath());
+    p.setProperty("ASM_LOCAL_SID", "+ASM");
+    p.setProperty("ASM_FILES.ORCL", "+DATA/ORCL/system01.dbf,+DATA/ORCL/redo01.log,+DATA/ORCL/control01.ctl");
+    assertTrue(new DeleteASMFiles().clean(p, "ORCL"));
+    assertFalse(Files.exists(data), data + " is left");
+    assertFalse(Files.exists(control), control + " is left");
   }
 }
