@@ -86,8 +86,8 @@ public class HTMLDBConfigPanel extends LWComponent implements ActionListener,
                             new Insets(5, 10, 0, 10));
 
         m_chkGroup = new LWCheckboxGroup();
-        // Enable and Disable share one checkbox group, so exactly one is on; initializePage
-        // selects the saved one.
+        // Enable and Disable share one checkbox group, so exactly one is on; Enable starts
+        // selected.
         m_chkEnable = new LWCheckbox(rbundle.getString("EMBEDDED_GATEWAY_ENABLE"), 
                                                       m_chkGroup, true);
         m_chkEnable.addItemListener(this);

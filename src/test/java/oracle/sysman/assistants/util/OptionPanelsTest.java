@@ -13,6 +13,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 
 import oracle.ewt.lwAWT.BufferedDialog;
+import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.lwAWT.lwText.NumberTextField;
@@ -54,6 +55,8 @@ class OptionPanelsTest
     CommonAttributes attrs = context.getCommonAttributes();
     HTMLDBConfigPanel htmldb = new HTMLDBConfigPanel(context);
     BufferedDialog dialog = host(htmldb);
+    assertTrue(find(htmldb, LWCheckbox.class,
+                    c -> strings.getString("EMBEDDED_GATEWAY_ENABLE").equals(c.getLabel())).getState());
     LWChoice languages = find(htmldb, LWChoice.class, c -> true);
     assertEquals(strings.getString("NO_ADDITIONAL_LANGUAGE"), languages.getSelectedItem());
     edt(() -> languages.setSelectedItem(Locale.GERMAN.getDisplayLanguage()));
@@ -71,6 +74,8 @@ class OptionPanelsTest
       LWChoice again = find(host(reopened), LWChoice.class, c -> true);
       assertEquals(Locale.GERMAN.getDisplayLanguage(Locale.FRANCE), again.getSelectedItem());
       assertEquals("GERMAN", attrs.getHTMLDBLanguage());
+      assertFalse(find(reopened, LWCheckbox.class,
+                       c -> strings.getString("EMBEDDED_GATEWAY_ENABLE").equals(c.getLabel())).getState());
       click(reopened, strings.getString("OK_BUTTON")); // "No" was saved: OK unchanged keeps it
       assertFalse(attrs.isHTMLDBConfigSelected());
     }

@@ -105,7 +105,7 @@ public class CommonAttributes
     m_bXDBEnabled = false;
     m_xdbFtpPort = null;
     m_xdbHttpPort = null;
-    m_bHTMLDBConfigSelected = false;
+    m_bHTMLDBConfigSelected = true;
     m_htmldbLanguage = null;
     m_bAutoMaintenance = true;
   }
