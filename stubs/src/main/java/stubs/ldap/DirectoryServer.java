@@ -33,7 +33,8 @@ public final class DirectoryServer
   }
 
   /**
-   * Starts a server on localhost where only the user may bind and nothing is served without a bind.
+   * Starts a server on localhost where the user may bind, and so may any entry holding a userPassword
+   * (such as a registered database's) with that password; nothing is served without a bind.
    * It holds the admin context, cn=OracleContext (orclVersion 11.1.0) under it, and
    * cn=LabelSecurity,cn=Products under that. Schema checks are off: the object classes of these
    * entries and of the registrations are not in the standard schema.
