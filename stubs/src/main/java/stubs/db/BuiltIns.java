@@ -24,7 +24,8 @@ import java.util.regex.Pattern;
  * under DB_CREATE_FILE_DEST of PUBLIC.V$PARAMETER, the control file's limits are the RECORDS_TOTAL of its record
  * types in PUBLIC.V$CONTROLFILE_RECORD_SECTION, as the setup made them. DBMS_XDB_CONFIG keeps what it is set to in
  * DBMS_XDB_CONFIG.SETTINGS (NAME is the member's name without "set", in capitals); DBMS_MACADM.ENABLE_DV sets
- * DV_ENABLE_STATUS, DVSYS.CONFIGURE_DV DV_CONFIGURE_STATUS in the DBA_DV_STATUS of the installed option.
+ * DV_ENABLE_STATUS, DVSYS.CONFIGURE_DV DV_CONFIGURE_STATUS in the DBA_DV_STATUS of the installed option, and both
+ * commit.
  */
 public final class BuiltIns
 {
@@ -192,12 +193,14 @@ public final class BuiltIns
   public static void enableDv(Connection c) throws SQLException
   {
     update(c, "UPDATE DBA_DV_STATUS SET STATUS='TRUE' WHERE NAME='DV_ENABLE_STATUS'");
+    c.commit();
   }
 
   /** The owner and account manager are the accounts the caller made; only the status is kept. */
   public static void configureDv(Connection c, String owner, String manager) throws SQLException
   {
     update(c, "UPDATE DBA_DV_STATUS SET STATUS='TRUE' WHERE NAME='DV_CONFIGURE_STATUS'");
+    c.commit();
   }
 
   private static void set(Connection c, String name, Object value) throws SQLException
