@@ -80,11 +80,16 @@ public class AsmHost extends StepContext
     return ClusterRegistry.localNode();
   }
 
-  /** Back to a machine without clusterware or ORACLE_HOME; drops the shared ASM and clusterware helper objects. */
+  /**
+   * Back to a machine without clusterware or ORACLE_HOME; drops the shared ASM and clusterware helper objects and ends
+   * the sessions left open, which would otherwise write to their instance's files while the test's folder is removed.
+   */
   public static void reset() throws ReflectiveOperationException
   {
     ASMInstance.cleanup();
     ASMInstance.destroy();
+    ProcessHandle.current().descendants().forEach(ProcessHandle::destroy);
+    ProcessHandle.current().descendants().forEach(p -> p.onExit().join());
     ASMInstance.m_sqlEngine = null;
     System.clearProperty("stubs.clusterware");
     System.clearProperty("ORACLE_HOME");
