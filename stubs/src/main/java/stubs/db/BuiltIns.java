@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * types in PUBLIC.V$CONTROLFILE_RECORD_SECTION, as the setup made them. DBMS_XDB_CONFIG keeps what it is set to in
  * DBMS_XDB_CONFIG.SETTINGS (NAME is the member's name without "set", in capitals); DBMS_MACADM.ENABLE_DV sets
  * DV_ENABLE_STATUS, DVSYS.CONFIGURE_DV DV_CONFIGURE_STATUS in the DBA_DV_STATUS of the installed option. Every member
- * commits what it changes, so that another session sees it at once.
+ * commits what it changes.
  */
 public final class BuiltIns
 {
@@ -94,7 +94,6 @@ public final class BuiltIns
     String next = value(c, "SELECT TO_CHAR(COALESCE(MAX(RECID), 0) + 1) FROM PUBLIC.V$DATAFILE_COPY");
     String now = String.valueOf(System.currentTimeMillis() / 1000);
     update(c, "INSERT INTO PUBLIC.V$DATAFILE_COPY VALUES(?, ?, ?, ?, 'A', ?)", next, now, String.valueOf(file), to, now);
-    c.commit();
     return new String[] {to, next, now};
   }
 
@@ -150,7 +149,6 @@ public final class BuiltIns
         key[0], key[1], key[0], key[1]) == 0)
       throw new SQLException("ORA-19571: RECID " + recid + " STAMP " + stamp + " not found in control file");
     update(c, "DELETE FROM PUBLIC.V$DATAFILE_COPY WHERE RECID=? AND STAMP=?", key);
-    c.commit();
   }
 
   /** Empties the records of the type: the data file copies are the only ones kept. */
@@ -158,7 +156,6 @@ public final class BuiltIns
   {
     if (type != null && type == RTYP_DFILE_COPY)
       update(c, "DELETE FROM PUBLIC.V$DATAFILE_COPY");
-    c.commit();
   }
 
   public static void deleteFile(Connection c, String name) throws SQLException
@@ -196,20 +193,17 @@ public final class BuiltIns
   public static void enableDv(Connection c) throws SQLException
   {
     update(c, "UPDATE DBA_DV_STATUS SET STATUS='TRUE' WHERE NAME='DV_ENABLE_STATUS'");
-    c.commit();
   }
 
   /** The owner and account manager are the accounts the caller made; only the status is kept. */
   public static void configureDv(Connection c, String owner, String manager) throws SQLException
   {
     update(c, "UPDATE DBA_DV_STATUS SET STATUS='TRUE' WHERE NAME='DV_CONFIGURE_STATUS'");
-    c.commit();
   }
 
   private static void set(Connection c, String name, Object value) throws SQLException
   {
     update(c, "MERGE INTO DBMS_XDB_CONFIG.SETTINGS KEY(NAME) VALUES(?, ?)", name, String.valueOf(value));
-    c.commit();
   }
 
   private static void copy(String from, String to) throws SQLException
@@ -232,11 +226,14 @@ public final class BuiltIns
     }
   }
 
+  /** Makes the change and commits it, so that another session sees it at once. */
   private static int update(Connection c, String sql, String... params) throws SQLException
   {
     try (PreparedStatement p = prepare(c, sql, params))
     {
-      return p.executeUpdate();
+      int rows = p.executeUpdate();
+      c.commit();
+      return rows;
     }
   }
 
