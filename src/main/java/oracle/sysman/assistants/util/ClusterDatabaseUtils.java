@@ -471,7 +471,7 @@ public class ClusterDatabaseUtils
 
   public String[] getNodes(boolean bRefresh) throws ConfigurationException {
 
-    assertHandle(bRefresh);
+    assertHandle(true);
     return m_psConfig.enumerateNodes();
   }
 
@@ -510,7 +510,7 @@ public class ClusterDatabaseUtils
 
   public String []getInstances(boolean bRefresh) throws ConfigurationException
   {
-     assertHandle(bRefresh);
+     assertHandle(true);
      return m_psConfig.enumerateInstances();
   }
 
@@ -587,7 +587,7 @@ public class ClusterDatabaseUtils
   public void addInstance(String[] instances, String[] nodes) 
     throws ConfigurationException, DatabaseException
   {
-    assertHandle(false);
+    assertHandle(true);
 
     //some instance already exists
     for (int i=0;i < instances.length; i++)
@@ -826,7 +826,7 @@ public class ClusterDatabaseUtils
   public boolean startListener(String instance) throws DatabaseException, ListenerException
   {
     try {
-      assertHandle(false);
+      assertHandle(m_bRACHA);
     }
     catch (ConfigurationException ce) {
        throw new DatabaseException (ce.getMessage());
@@ -1211,6 +1211,13 @@ public class ClusterDatabaseUtils
    */
   public boolean stopInstance(String instance, String mode) throws DatabaseException
   {
+    try {
+      assertHandle(false);
+    }
+    catch (ConfigurationException ce) {
+      throw new DatabaseException (ce.getMessage());
+    }
+
     boolean ret = false;
     try 
     {

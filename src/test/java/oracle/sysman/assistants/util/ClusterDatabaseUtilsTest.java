@@ -80,4 +80,15 @@ class ClusterDatabaseUtilsTest
     assertTrue(cdb.startListener());
     assertTrue(new HAListenerUtils("LISTENER_LOCALHOST").isRunning());
   }
+
+  @Test
+  void aFreshHandleAddsAnInstanceAndStopsIt() throws Exception
+  {
+    new ClusterDatabaseUtils("orcl").create(home.getPath());
+    ClusterDatabaseUtils cdb = new ClusterDatabaseUtils("orcl");
+    cdb.addInstance("orcl1", "localhost");
+    assertTrue(cdb.isExists("orcl1", "localhost"));
+    assertTrue(new ClusterDatabaseUtils("orcl").stopInstance("orcl1"));
+    assertArrayEquals(new String[] {"localhost"}, new ClusterDatabaseUtils("orcl").getNodes());
+  }
 }
