@@ -1624,6 +1624,9 @@ public boolean isLocalOnlyCSS()
     public String getOracleHomeUser(String oracleHome) {
         try {
             // This needs m_hasUtil, which is null off a cluster or when Util failed to build.
+            if (m_hasUtil == null) {
+                return null;
+            }
             return m_hasUtil.getOracleUser(oracleHome, null);
         } catch (UserNotFoundException e) {
             Trace.out(e);
