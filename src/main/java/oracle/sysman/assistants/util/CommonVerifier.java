@@ -1249,6 +1249,7 @@ public class CommonVerifier
         Trace.out("Abort connection");
         return false;
       }
+      comnAtr.setASMSNMPPassword(password);
     }
 
     return true;
