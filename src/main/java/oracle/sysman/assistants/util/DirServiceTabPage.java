@@ -434,11 +434,13 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
         m_context.getNetworkUtil();
         DBParameter param = initParams.getDBParameter("ldap_directory_access");
         // The parameter is cleared and dropped from the init parameters only for an unregistered
-        // database that will stay unregistered. Once set, nothing on this page turns setInclude
-        // back on, so choosing "register" afterwards relies on validate() setting the value again.
+        // database that will stay unregistered. Choosing "register" afterwards includes it again,
+        // and validate() sets its value.
         if (!m_context.isDSRegistered() && !bRegDB) {
             param.setValue("NONE");
             param.setInclude(false);
+        } else if (!m_context.isDSRegistered()) {
+            param.setInclude(true);
         }
 
     } // end of setRegisterDBSelected
