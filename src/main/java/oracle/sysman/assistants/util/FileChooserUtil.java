@@ -108,8 +108,8 @@ public class FileChooserUtil implements FilenameFilter {
         public boolean accept(java.io.File f) {
             boolean bRetVal = false;
             // Only the file name is lowercased, so the filter text must be lowercase to match;
-            // directories without the suffix are hidden as well.
-            bRetVal = f.getName().toLowerCase().endsWith(m_filterCriteria);
+            // directories are always shown so they can be navigated.
+            bRetVal = f.isDirectory() || f.getName().toLowerCase().endsWith(m_filterCriteria);
 
             return bRetVal;
         }
