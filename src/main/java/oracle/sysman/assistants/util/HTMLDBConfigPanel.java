@@ -236,13 +236,16 @@ public class HTMLDBConfigPanel extends LWComponent implements ActionListener,
     {
         if (event.getSource() == m_nlsLangChoice)
         {
-            // Index 0 is not written back, so going back to "no additional language" leaves the
-            // earlier saved language in place.
+            // Index 0 clears the saved language, so going back to "no additional language"
+            // leaves no language in place.
             if (m_nlsLangChoice.getSelectedIndex() > 0)
             {
-                // ignore if default selected
                 m_context.getCommonAttributes().setHTMLDBLanguage(m_languageDS.
                                                                   getId(m_nlsLangChoice.getSelectedIndex()));
+            }
+            else
+            {
+                m_context.getCommonAttributes().setHTMLDBLanguage(null);
             }
         }      
     }
