@@ -26,8 +26,7 @@ public class InstallUtils {
 	private static final int VALID_VERSION_COMPONENTS_LENGTH = 5;
 
 	/**
-	 * Convenience overload that always includes ASM instances; the inclASM flag is not consulted
-	 * by the two-argument form either, so ASM sids are processed regardless.
+	 * Convenience overload that always includes ASM instances.
 	 */
 	public static void deinstallOracleServices(String oracleHome) {
 		deinstallOracleServices(oracleHome, true);
@@ -97,7 +96,7 @@ public class InstallUtils {
 		}
 
 		//check for asm sids
-		String[] asmSids = osUtils.enumerateASMSIDs(oracleHome);
+		String[] asmSids = inclASM ? osUtils.enumerateASMSIDs(oracleHome) : new String[0];
 
 		// ASM sids follow the same shutdown-then-remove order as database sids, but their entries
 		// are removed with removeOSMEntry.
