@@ -43,6 +43,9 @@ public class NetworkFilesTabPage extends TabPanelPageExt implements ItemListener
    // The shuttle 
    private Shuttle m_shuttle;
 
+   // The full set of listeners offered on this page, as first read from the context
+   private String[] m_allListeners;
+
 
    public NetworkFilesTabPage(StepContext context, String helpID)
    {
@@ -171,7 +174,9 @@ public class NetworkFilesTabPage extends TabPanelPageExt implements ItemListener
       {
          selected.add(m_selectedListenerList.getItem(i));
       }
-      String[] listeners = m_context.getListenersToUpdate();
+      if (m_allListeners == null)
+         m_allListeners = m_context.getListenersToUpdate();
+      String[] listeners = m_allListeners;
       HAUtils haUtils = HAUtils.getInstance();
 
       // Names of the listeners configured in the Grid Infrastructure home
@@ -218,7 +223,8 @@ public class NetworkFilesTabPage extends TabPanelPageExt implements ItemListener
             if(crsHome!=null)
              haLsnrName = haLsnrName + " [" + crsHome + "]";
 
-           m_fromListenerList.add(haLsnrName);
+           if (!selected.contains(haLsnrName))
+              m_fromListenerList.add(haLsnrName);
         }
 
         // With no Grid listeners, the user is made to pick listeners by hand and the all-listeners
@@ -227,6 +233,7 @@ public class NetworkFilesTabPage extends TabPanelPageExt implements ItemListener
         {
             m_selListenersChkbox.setState(true);
             m_allListenersChkbox.setEnabled(false);
+            setShuttleEnabled(true);
         }
       }
 

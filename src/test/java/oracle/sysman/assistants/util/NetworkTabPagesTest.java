@@ -105,6 +105,8 @@ class NetworkTabPagesTest
     click(tabs, ">");
     assertTrue(listeners.validate());
     assertArrayEquals(new String[] {"LISTENER_A"}, context.getListenersToUpdate());
+    edt(() -> { tabs.setSelectedIndex(0); tabs.setSelectedIndex(1); }); // shown again: the others are still offered
+    assertEquals(3, findAll(listeners.getContent(), JList.class).stream().mapToInt(l -> l.getModel().getSize()).sum());
     click(tabs, strings.getString("REG_ALL_LISTENERS"));
     assertTrue(listeners.validate());
     assertEquals(Set.of("LISTENER", "LISTENER_A", "LISTENER_B"), Set.of(context.getListenersToUpdate()));
