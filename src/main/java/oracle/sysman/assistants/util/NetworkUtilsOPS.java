@@ -668,16 +668,18 @@ public class NetworkUtilsOPS extends oracle.sysman.assistants.util.NetworkUtils
             
         } catch (oracle.ops.mgmt.database.ListenerException e) {
             Trace.out(e);
-            // Deletes the working copy, which is the node's temp file when the home is not shared.
+            // Deletes the node's temp file when the home is not shared.
             // The original file name is restored before the exception is rethrown, so later calls
             // do not write into a temp path.
-            m_osUtils.deleteFile(getFilename(LISTENER_FILE));
+            if(!m_bShared)
+                m_osUtils.deleteFile(getFilename(LISTENER_FILE));
             m_netConfig.setFilename(LISTENER_FILE, originalFileName); 
             throw new NetAPIException(e.getMessage());
         }
         catch (oracle.net.config.ListenerException le) {
             Trace.out(le);
-            m_osUtils.deleteFile(getFilename(LISTENER_FILE));
+            if(!m_bShared)
+                m_osUtils.deleteFile(getFilename(LISTENER_FILE));
             m_netConfig.setFilename(LISTENER_FILE, originalFileName); 
             throw new NetAPIException(le.getMessage());
         }
@@ -768,9 +770,9 @@ public class NetworkUtilsOPS extends oracle.sysman.assistants.util.NetworkUtils
 
       Trace.out("srcFileStatus = " + srcFileStatus);
 
-      // Throws before the destination file is touched. The source file name may still point at the
-      // temp copy when this happens.
+      // Throws before the destination file is touched, with the source file name restored.
       if(!srcFileStatus) {
+          m_netConfig.setFilename(LISTENER_FILE, srcFileName);
     	  throw new NetAPIException("Encountered file error when copying listeners from home=" + getOracleHome());
       }
       
@@ -2088,7 +2090,7 @@ public class NetworkUtilsOPS extends oracle.sysman.assistants.util.NetworkUtils
 
             // collect aliases
             for (int sa = 0; sa < svcAliasList.length; sa++) {
-                if (!svcAliasVector.contains(svcAliasList[sa]))
+                if (svcAliasList[sa].indexOf("=") >= 0 && !svcAliasVector.contains(svcAliasList[sa]))
                     svcAliasVector.addElement(svcAliasList[sa]);
             }
         }
@@ -3294,7 +3296,7 @@ public class NetworkUtilsOPS extends oracle.sysman.assistants.util.NetworkUtils
   /**
    * Deletes the alias from the node's tnsnames. The listener file is also switched to the node's
    * copy, so lookups inside the delete see that node's listeners. If the second fetch fails, the
-   * method returns with the listener file name still pointing at the temp copy.
+   * listener file name is restored, the temp copy is deleted and the method returns false.
    */
   public boolean deleteLocalListenerEntry(String[] listenerNames, String alias, String node)
       throws NetAPIException
@@ -3319,8 +3321,11 @@ public class NetworkUtilsOPS extends oracle.sysman.assistants.util.NetworkUtils
     m_netConfig.setFilename(LISTENER_FILE, tmpLsnrFileName);
 
     if (!m_osUtilsOPS.copyFileFromNode(
-            node, originalTnsFileName, tmpTnsFileName))
+            node, originalTnsFileName, tmpTnsFileName)) {
+        m_netConfig.setFilename(LISTENER_FILE, originalLsnrFileName);
+        m_osUtils.deleteFile(tmpLsnrFileName);
 	return false;
+    }
     m_netConfig.setFilename(TNSNAMES_FILE, tmpTnsFileName); 
           
     Trace.out("deleteLocalListenerEntry = " + (status = super.deleteTNSEntry(alias)));
@@ -3546,8 +3551,7 @@ public class NetworkUtilsOPS extends oracle.sysman.assistants.util.NetworkUtils
         NLParamParser nlpa = new NLParamParser(getFilename(TNSNAMES_FILE));
         SchemaObjectConfigFactory factory = new SchemaObjectConfigFactory();
         NVPair pair;
-        // obj is declared outside the loop, so an alias that fails to parse reuses the previous
-        // alias's object.
+        // obj is reset for each alias, so an alias that fails to parse is skipped.
         SchemaObjectConfig obj = null;
 
         if(aliases == null || aliases.length == 0) 
@@ -3560,6 +3564,7 @@ public class NetworkUtilsOPS extends oracle.sysman.assistants.util.NetworkUtils
 
             if (pair != null) {
         
+                obj = null;
                 try {
                     pair = (NVPair) pair.getListElement(0);
                     obj = factory.create(pair, null, null);

@@ -69,4 +69,22 @@ class NetworkUtilsOPSTest
     assertTrue(net.getNetServiceNameValue("localhost", "other").contains("(SERVICE_NAME=other)"));
     assertTrue(net.getNetServiceNameValue("node2", "orcl2").contains("(INSTANCE_NAME=orcl2)"));
   }
+
+  @Test
+  @Timeout(60)
+  void aListenerThatCannotBeRegisteredKeepsTheSharedListenerFile() throws Exception
+  {
+    // The clusterware already holds LISTENER_LOCALHOST for another node, so registering it fails.
+    System.setProperty("stubs.clusterware", Files.writeString(dir.resolve("crs.properties"),
+        "nodes=localhost\nlistener.LISTENER_LOCALHOST.node=node2\n").toString());
+    File home = TestHome.create(dir);
+    Path listenerOra = Files.writeString(Files.createDirectories(home.toPath().resolve("network/admin")).resolve("listener.ora"),
+        "LISTENER =\n  (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 1522))\n");
+    String[] nodes = {"localhost"};
+    NetworkUtilsOPS net = new NetworkUtilsOPS(nodes, home.getPath(), true);
+    net.setClustDbUtils(new ClusterDatabaseUtils("orcl"));
+
+    assertThrows(NetAPIException.class, () -> net.createListeners(nodes, new boolean[] {false}, "1521", "LISTENER"));
+    assertTrue(Files.readString(listenerOra).contains("(PORT = 1522)"));
+  }
 }
