@@ -292,7 +292,7 @@ public class Oratab implements InstanceEntryManipulator {
   
   @Override
   public boolean addEntry(final String sid, final boolean useSPFile, final boolean autoStart, final String user, final String password) throws InstanceAccessException {
-    return this.addEntry(sid, useSPFile);
+    return this.addEntry(sid, useSPFile, autoStart);
   }
   
   @Override

@@ -43,4 +43,18 @@ class OratabTest
     assertEquals(List.of("# oratab", "orcl:/other/home:Y", "orcl2:" + home + ":N"),
                  Files.readAllLines(oratab.toPath()));
   }
+
+  /** The overload that also takes a home and a version keeps the auto start flag. */
+  @Test
+  @Timeout(60)
+  void addEntryWithHomeAndVersionKeepsAutoStart() throws Exception
+  {
+    String home = TestHome.create(dir).getPath();
+    File oratab = TestHome.oratab();
+    Files.writeString(oratab.toPath(), "");
+
+    InstanceEntryManipulator entries = InstanceEntryManager.getInstanceEntryManipulator(home);
+    assertTrue(entries.addEntry("orcl", false, true, home, "19.0.0.0.0"));
+    assertEquals(List.of("orcl:" + home + ":Y"), Files.readAllLines(oratab.toPath()));
+  }
 }
