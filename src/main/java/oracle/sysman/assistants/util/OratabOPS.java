@@ -313,10 +313,18 @@ public class OratabOPS extends Oratab implements InstanceEntryManipulatorOPS
     }
     else
       status = osUtlsOPS.copyFileToNode(node, spFile, getIFileName(sid));
-    // The staging file is deleted whatever the copy result; a failed copy is only traced, not
-    // thrown.
+    // The staging file is deleted whatever the copy result; a failed copy is then reported as an
+    // IOException.
     osUtls.deleteFile(spFile);
     Trace.out("createSPFile status=" + status);
+    if (status == false)
+    {
+      String values[] = new String[2];
+      values[0] = spFile;
+      values[1] = node + ":" + getIFileName(sid);
+      ResourceBundle msgRbundle   = UtilResource.getUtilResource().getMessageResource();    
+      throw new IOException(MessageFormat.format(msgRbundle.getString("FILE_COPY_ERR"), (Object[])values));
+    }
   }
 
   public void createIFile(String pfile, String sid, String node) throws IOException
