@@ -1351,10 +1351,15 @@ public abstract class OsUtilsBase implements OsUtils
         {
           File existingFile = files[i];
           String existingFileName = existingFile.getName();
-          // The text after the base name must be a plain integer. A name such as "log.old" for
-          // base "log" throws NumberFormatException, which aborts the whole scan in the catch
-          // below, so only the files read before it count toward the maximum.
+          // The text after the base name, up to its first dot in file mode, must be a plain
+          // integer. In directory mode, a name such as "log.old" for base "log" throws
+          // NumberFormatException, which aborts the whole scan in the catch below, so only the
+          // files read before it count toward the maximum.
           String index = existingFileName.substring( fileName.length() );
+          if( isFile && index.indexOf( "." ) != -1 )
+          {
+            index = index.substring( 0, index.indexOf( "." ) );
+          }
           if( index.length() > 0 )
           {
             int currentIndex = Integer.parseInt( index );
