@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.util;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.ResourceBundle;
@@ -69,8 +70,8 @@ public abstract class OsUtilsBaseOPS implements OsUtilsOPS
   public boolean copyFileFromNode(String fromNode, String fromFile, String toFile,
                                   boolean bHandleError) {
 
-    // When bHandleError is set, a failed copy ends the JVM with status 0, the same code as a
-    // normal exit. Scripts checking the exit code cannot tell this apart from success. If a
+    // When bHandleError is set, a failed copy ends the JVM with status 1, so scripts checking
+    // the exit code can tell this apart from success. If a
     // security manager blocks the exit, the failure is printed and false is returned.
     boolean bStatus = true;
 
@@ -85,7 +86,7 @@ public abstract class OsUtilsBaseOPS implements OsUtilsOPS
     if ((bStatus == false) && bHandleError)
     {
       try {
-        System.exit(0);
+        System.exit(1);
       }
       catch (SecurityException e) {
         System.err.println("SecurityException: " + e);
@@ -354,8 +355,9 @@ public abstract class OsUtilsBaseOPS implements OsUtilsOPS
     try {
       // Starts as false, so a list that is empty or all null returns false. Unlike the
       // two-argument overload, a failure on the local node does not stop the loop or skip the
-      // remote nodes. The remote result overwrites the local one.
+      // remote nodes. The remote result is combined with the local one.
       boolean createDir = false;
+      boolean localDir = true;
       ArrayList<String> remoteNodes = new ArrayList<String>();
       for (String n : nodeList)
       {
@@ -367,6 +369,7 @@ public abstract class OsUtilsBaseOPS implements OsUtilsOPS
             String[] nodes = new String[1];
             nodes[0] = n;
             createDir = cmd.createDirWithPermissionsOnNodes(nodes, dirName, perm);
+            localDir = createDir;
           }
           else
           {
@@ -381,7 +384,7 @@ public abstract class OsUtilsBaseOPS implements OsUtilsOPS
         // on remote nodes the permission is used for the parent directories too
         createDir =
           this.createDirWithParentPermsOnNodes(remoteNodes.toArray(new String[0]),
-                                               dirName, perm, true);
+                                               dirName, perm, true) && localDir;
       }
       return createDir;
     }
@@ -745,9 +748,16 @@ public abstract class OsUtilsBaseOPS implements OsUtilsOPS
 
     for (int i = 0; i < remoteNodes.length; i++)
     {
-      // The node name is trimmed, because it becomes part of the local temporary path, for example
-      // "/tmp/oratab.node2". Two calls for the same node at the same moment would share this file.
-      tempOratabFile = "/tmp/oratab." + remoteNodes[i].trim();
+      // The node name is trimmed, because it becomes part of the local temporary file name under
+      // "/tmp". Each call gets its own newly created file with a unique name.
+      try {
+        tempOratabFile =
+            File.createTempFile("oratab." + remoteNodes[i].trim() + ".", null, new File("/tmp")).getPath();
+      }
+      catch (IOException e) {
+        Trace.out(e);
+        continue;
+      }
       // Passes false for bHandleError, so a node that cannot be copied from is skipped instead of
       // ending the JVM.
       if (copyFileFromNode(remoteNodes[i], oratabFile, tempOratabFile))
