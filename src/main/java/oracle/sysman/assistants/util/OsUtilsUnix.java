@@ -791,9 +791,9 @@ public class OsUtilsUnix extends OsUtilsBase
             {
                 Trace.out(ioe);
             }
-            // Any exit code of 0 or more, including a non-zero dd failure, is reported as success;
-            // only an exception leaves -1.
-            if (status >= 0)
+            // Only an exit code of 0 is reported as success; a non-zero dd exit code or an
+            // exception (which leaves -1) is a failure.
+            if (status == 0)
             {
                 returnStatus = true;
             }
