@@ -129,7 +129,8 @@ public class OsUtilsWindows extends OsUtilsBase
   }
 
   /**
-   * The base name is built once from TEMP, falling back to TMP, as "<dir>\temp". Every call then
+   * The base name is built once from TEMP, falling back to TMP, and to java.io.tmpdir when that
+   * is unset or missing, as "<dir>\temp". Every call then
    * passes the last returned name to getUniqueFileName and keeps the result, so each call returns
    * a new name based on the previous one.
    */
@@ -142,8 +143,12 @@ public class OsUtilsWindows extends OsUtilsBase
       {
         tempDir = this.getEnvironmentValue("TMP");
       }
+      if (tempDir == null || tempDir.equals("") || !new File(tempDir).exists())
+      {
+        tempDir = System.getProperty("java.io.tmpdir");
+      }
       File dir = new File(tempDir);
-      File file = null;
+      File file = new File(dir, "temp");
       if (dir.exists())
       {
         file = new File(dir, "temp");
@@ -1096,6 +1101,7 @@ public class OsUtilsWindows extends OsUtilsBase
     {
       Trace.out("Exception while checking password requirement for Service user "
         + e.getMessage());
+      throw e;
     }
 
     retValue = user.isValidUser();
