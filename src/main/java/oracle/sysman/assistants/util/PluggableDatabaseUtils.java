@@ -45,8 +45,7 @@ public class PluggableDatabaseUtils
   final String isCDBSQuery="select name from v$pdbs where con_id > 0";
   /**
    * A null parameter value is turned into two spaces so a row still comes back;
-   * isContainerOMFEnabled treats any non-empty first value as enabled, so this placeholder also
-   * counts.
+   * isContainerOMFEnabled trims the first value, so this placeholder counts as not set.
    */
   final String getOMFParamQuery="select decode( value, null,'  ', value) from V$PARAMETER WHERE name='db_create_file_dest'";  
   StepContext m_context; 
@@ -411,9 +410,9 @@ public class PluggableDatabaseUtils
       engine.connect(CommonAttributes.SYSDBA_USER_NAME,
                      comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
       String[] result = engine.executeQuery(getOMFParamQuery);
-      // A first value of length 0 counts as disabled; the two-space placeholder from the query has
-      // length 2.
-      if(result != null && result.length > 0 && result[0].length() > 0)
+      // A first value that is blank after trimming counts as disabled; this covers the two-space
+      // placeholder from the query.
+      if(result != null && result.length > 0 && result[0] != null && result[0].trim().length() > 0)
       {
         return true;
       }
