@@ -447,8 +447,16 @@ public final class RmanCopy
           if(!oldName.equalsIgnoreCase(newName))
           { 
             // Don't delete if the file is not moved.
+            if(cloneDbAttr.getUseOMF())
+            {
+              pwrite.println("  IF (omfname is NOT NULL) THEN");
+            }
             pwrite.println("  dbms_output.put_line(' Deleting the original copy ... ');");
             pwrite.println("  dbms_backup_restore.deletefile('" + oldName + "');");
+            if(cloneDbAttr.getUseOMF())
+            {
+              pwrite.println("  END IF;");
+            }
           }
         } 
       } 

@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.util.regex.Pattern;
 
 import oracle.sysman.assistants.util.attributes.CloneControlfileAttributes;
+import oracle.sysman.assistants.util.attributes.CloneDatabaseAttributes;
 import oracle.sysman.assistants.util.attributes.CloneDatafileAttributes;
 import oracle.sysman.assistants.util.step.TestStepContext;
 
@@ -78,6 +79,43 @@ class RmanCopyTest
       String name = df.getNewName();
       assertTrue(name.matches(Pattern.quote(dest) + "/ORCL/datafile/o1_mf_system_\\w+_\\.dbf"), name);
       assertEquals("df", Files.readString(Path.of(name)));
+    }
+    finally
+    {
+      context.resetStepSQLInterface();
+    }
+  }
+
+  /** J13, managed files with the originals deleted: a data file the instance gives no managed name is not copied, so it stays. */
+  @Test
+  void keepsTheOriginalOfADatafileWithoutManagedName() throws Exception
+  {
+    TestStepContext context = new TestStepContext(TestHome.create(dir), "orcl", dir.toString())
+    {
+      {
+        m_cloneDbAttr = new CloneDatabaseAttributes(getCommonAttributes(), getInitParamAttributes())
+        {
+          public boolean deleteOriginalCopyAfterRMANCopy()
+          {
+            return true;
+          }
+        };
+      }
+    };
+    context.getInitParamAttributes().setUseSPFile(true);
+    context.getInitParamAttributes().getDBParameter("db_create_file_dest").setValue(dir.resolve("oradata").toString());
+    String system = Files.writeString(dir.resolve("system01.dbf"), "df").toString();
+    context.setUp("create table v$parameter(name varchar2(80), value varchar2(512))",
+        "create table v$tablespace(ts# number, name varchar2(30), con_id number)",
+        "insert into v$tablespace values(0, 'SYSTEM', 0)",
+        "create table v$datafile(file# number, name varchar2(513), ts# number, con_id number)",
+        "insert into v$datafile values(1, '" + system + "', 0, 0)", "commit", "shutdown immediate");
+    context.getCloneDatabaseFileAttributes().m_datafiles.add(new CloneDatafileAttributes(system, "1"));
+    try
+    {
+      RmanCopy.copyDatafiles(context);
+      assertEquals("df", Files.readString(Path.of(system)));
+      assertEquals(system, context.getStepSQLInterface().executeQuery("select name from v$datafile")[0]);
     }
     finally
     {
