@@ -76,8 +76,14 @@ public class SQLQueryExecutionHelper
         if (isCDB(engine) && isPDBSeedExist(engine))
         {
           engine.executeSql("alter session set container=pdb$seed");
-          result = engine.executeQuery(query);
-          engine.executeSql("alter session set container=cdb$root");
+          try
+          {
+            result = engine.executeQuery(query);
+          }
+          finally
+          {
+            engine.executeSql("alter session set container=cdb$root");
+          }
         }
       }
       else
