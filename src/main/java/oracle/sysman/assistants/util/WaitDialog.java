@@ -140,12 +140,17 @@ public class WaitDialog implements Runnable
 
     // This call runs on the background thread, not the event thread. Anything it does to the UI
     // has to be dispatched, for example through WaitDialogAlertHelper.
-    m_busyObject.doProcessing();
-
-    if (m_dialog != null)
+    try
     {
-      // closing the Busy indicator
-      m_dialog.dispose();
+      m_busyObject.doProcessing();
+    }
+    finally
+    {
+      if (m_dialog != null)
+      {
+        // closing the Busy indicator
+        m_dialog.dispose();
+      }
     }
   }
 
