@@ -29,11 +29,13 @@ public class ASMAttributes
   String           m_url = null;
   StepContext               m_host = null;
   SQLPlusEngine             m_sqlEngine;
+  String                    m_engineError = null;
 
 
   /**
    * A failed lookup of the default connect string leaves it null and is only traced; if engine
-   * creation fails, m_sqlEngine stays null and later calls on it throw NullPointerException.
+   * creation fails, m_sqlEngine stays null and getConnection throws SQLFatalErrorException with the
+   * error.
    */
   public ASMAttributes(StepContext context)
   {
@@ -70,6 +72,7 @@ public class ASMAttributes
     catch (IOException e)
     {
       Trace.out(e.getMessage());
+      m_engineError = e.getMessage();
     }
   }
 
@@ -142,6 +145,8 @@ public class ASMAttributes
     // node's listener, at that instance.
     m_url = host + ":" + port + "/+ASM/" + sid;
     Trace.out("Connect url = " + m_url);
+    if (m_sqlEngine == null)
+      throw new SQLFatalErrorException(m_engineError);
     m_sqlEngine.setRemoteConnectString(m_url);
     m_sqlEngine.connect("SYS", ASMInstance.getInstance(m_host).getPassword(), "SYSDBA");
     Trace.out("Connected to instance = " + sid);
