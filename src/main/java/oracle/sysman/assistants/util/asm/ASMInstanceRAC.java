@@ -1135,7 +1135,7 @@ public class ASMInstanceRAC extends ASMInstance
                 Trace.out("Copied password file="+m_instanceEntryObjOPS.getPasswordFile(m_modifiedInstanceName));
                 if (m_ASMParamAttributes.useSPFile()) {
                     String spFileName = m_instanceEntryObjOPS.getIFileName(m_modifiedInstanceName);
-                    String spFileEntry = "SPFILE='"+m_ASMParamAttributes.getSPFile()+"'";
+                    String spFileEntry = "SPFILE='"+comnAtr.replaceVariables(m_ASMParamAttributes.getSPFile())+"'";
                     Trace.out("SPFILE entry ="+spFileEntry);
                     osUtils.writeCommandIntoFile(spFileName, spFileEntry);
 
