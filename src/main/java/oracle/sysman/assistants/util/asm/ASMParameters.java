@@ -358,7 +358,7 @@ public static String parseParameter(String oriStr)
       openBraces--;
     else if (oriStr.charAt(i)==','&&openBraces==0) {
       // encontered "," and outside braces
-      if (oriStr.charAt(startPos)!='\'')
+      if (!oriStr.substring(startPos, i).trim().startsWith("'"))
 	newStr.append("'");
       newStr.append(oriStr.substring(startPos, i).trim());
       
@@ -374,7 +374,7 @@ public static String parseParameter(String oriStr)
   }
   //Put last parameter in.
   if (startPos<oriStr.length()) {
-    if (oriStr.charAt(startPos)!='\'')
+    if (!oriStr.substring(startPos).trim().startsWith("'"))
       newStr.append("'");
     newStr.append(oriStr.substring(startPos).trim());
     if (newStr.charAt(newStr.length()-1)!='\'')
@@ -411,13 +411,13 @@ public static String appendNparseParameter(String oriStr, String addStr)
     else if (addStr.charAt(i)==','&&openBraces==0) {
       // encontered "," and outside braces
       // Now check to make sure it does not already exist in oriStr.
-      if (oriStr.indexOf(addStr.substring(startPos, i))>=0) {
+      if (containsParameter(oriStr, addStr.substring(startPos, i))) {
 	startPos=i+1;
 	continue; //If it is duplicate, skip.
       }
       if (true) {
 	newStr.append(",");
-	if (addStr.charAt(startPos)!='\'')
+	if (!addStr.substring(startPos, i).trim().startsWith("'"))
 	  newStr.append("'");
 	newStr.append(addStr.substring(startPos, i).trim());
 	if (newStr.charAt(newStr.length()-1)!='\'')
@@ -429,15 +429,30 @@ public static String appendNparseParameter(String oriStr, String addStr)
   }
 
   //Put last parameter in if needed.
-  if (startPos<addStr.length()&&oriStr.indexOf(addStr.substring(startPos))<0) {
+  if (startPos<addStr.length()&&!containsParameter(oriStr, addStr.substring(startPos))) {
     newStr.append(",");
-    if (addStr.charAt(startPos)!='\'')
+    if (!addStr.substring(startPos).trim().startsWith("'"))
       newStr.append("'");
     newStr.append(addStr.substring(startPos).trim());
     if (newStr.charAt(newStr.length()-1)!='\'')
       newStr.append("'");
   }
   return newStr.toString();
+}
+
+/**
+ * Returns true if "item" matches a whole parameter of "oriStr". Empty items count as present.
+ */
+private static boolean containsParameter(String oriStr, String item)
+{
+  String quoted=item.trim();
+  if (quoted.length()==0)
+    return true;
+  if (!quoted.startsWith("'"))
+    quoted="'"+quoted;
+  if (!quoted.endsWith("'"))
+    quoted=quoted+"'";
+  return (","+parseParameter(oriStr)+",").indexOf(","+quoted+",")>=0;
 }
 
     @Override
