@@ -278,7 +278,7 @@ public class ASMUtils
     {
         try
         {
-            validated = haAsm.isDiskGroupMounted(dgName, nodes);
+            validated = haAsm != null && haAsm.isDiskGroupMounted(dgName, nodes);
         }
         catch(HAException ha)
         {
@@ -299,7 +299,7 @@ public class ASMUtils
            try
            {
                Trace.out("trying to check if DG res is configured");
-               validated = haAsm.isDiskGroupExisting(dgName);
+               validated = haAsm != null && haAsm.isDiskGroupExisting(dgName);
            }
            catch (HAException ha)
            {
@@ -493,7 +493,7 @@ public class ASMUtils
 				  // same name as the group is skipped too.
 				  if(asmPath.equalsIgnoreCase(diskGroupName))
 					  continue;
-				  asmDirectory = asmDirectory +File.separator +asmPath;
+				  asmDirectory = asmDirectory +ASM_SEPERATOR +asmPath;
 				  if(!isDirOrFileExistInDiskGroup(asmDirectory))
 				  {
 					  // A null engine makes executeQuery open and close its own SYSDBA connection
