@@ -910,14 +910,14 @@ public class CloneDatabaseFileAttributes
 
     try {
       CommonAttributes comnAtr = context.getCommonAttributes();
-      // Every mapped target goes under <ORACLE_BASE>/oradata/<dbname>/ and keeps only the base
-      // name of the source file.
+      // Every mapped target goes under <ORACLE_BASE>/oradata/<dbname>/ (in a PDB-named subfolder for
+      // PDB datafiles and tempfiles) and keeps only the base name of the source file.
       String defaultLoc = comnAtr.getOracleBase() + CommonAttributes.FILE_SEPARATOR + "oradata" + CommonAttributes.FILE_SEPARATOR + dbname + CommonAttributes.FILE_SEPARATOR;
 
     //Write new location for Datafiles to the mapfile
     for (int i = 0; i < m_datafiles.size(); i++) {
       CloneDatafileAttributes datafile = (CloneDatafileAttributes) m_datafiles.elementAt(i);
-        String newName = defaultLoc + addPrefix(getName(datafile.m_name));
+        String newName = defaultLoc + (datafile.getPdbName() != null ? datafile.getPdbName() + CommonAttributes.FILE_SEPARATOR : "") + addPrefix(getName(datafile.m_name));
         // Each line is written as a properties-file entry, source=target. On Windows, backslashes
         // and colons are escaped so that loadMapfile, which uses Properties.load, reads both sides
         // back correctly.
@@ -935,7 +935,7 @@ public class CloneDatabaseFileAttributes
     //Write new location for Tempfiles to the mapfile
     for (int i = 0; i < m_tempfiles.size(); i++) {
       CloneTempfileAttributes tempfile = (CloneTempfileAttributes) m_tempfiles.elementAt(i);
-      String newName =defaultLoc  + addPrefix(getName(tempfile.m_name));
+      String newName =defaultLoc  + (tempfile.getPdbName() != null ? tempfile.getPdbName() + CommonAttributes.FILE_SEPARATOR : "") + addPrefix(getName(tempfile.m_name));
       pwrite.println(escapeBackwardSlashesColons(tempfile.getName())+"="+ escapeBackwardSlashesColons(newName));
     }
 
