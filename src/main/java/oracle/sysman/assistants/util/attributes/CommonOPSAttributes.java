@@ -209,18 +209,24 @@ public class CommonOPSAttributes
       // set before the node names, or the remote list goes stale.
       if (m_nodeNames == null || m_nodeNames.length == 0 || m_localNodeName == null) return;
    
-      // The array is one shorter than the node list, on the rule that the local node appears in it
-      // exactly once. If the local node is absent, the last non-local node is dropped and never
-      // stored. If it appears twice, the trailing slot stays null. Example: nodes {n1,n2,n3} with
-      // local n2 give {n1,n3}.
-      m_remoteNodeNames = new String[m_nodeNames.length - 1];
+      // The array is sized to the number of non-local node names, so no name is dropped when the
+      // local node is absent and no slot stays null when it appears more than once. Example:
+      // nodes {n1,n2,n3} with local n2 give {n1,n3}.
+      int remoteCount = 0;
+      for (int node = 0; node < m_nodeNames.length; node++)
+      {
+         if (!m_localNodeName.equalsIgnoreCase(m_nodeNames[node]))
+         {
+            remoteCount++;
+         }
+      }
+      m_remoteNodeNames = new String[remoteCount];
       int rnode = 0;
       for (int node = 0; node < m_nodeNames.length; node++)
       {
          if (!m_localNodeName.equalsIgnoreCase(m_nodeNames[node]))
          {
-            // This guard keeps the copy in bounds when the local node is not in the list, because
-            // then there are more non-local names than slots.
+            // This guard keeps the copy within the slots counted above.
             if (rnode < m_remoteNodeNames.length)
             {
                m_remoteNodeNames[rnode] = m_nodeNames[node];
