@@ -448,7 +448,7 @@ public class MultiplexOMFLocationsDialog extends MnemonicDialog implements Compo
 
 				// An empty row clears the parameter and passes false instead of true, unlike any
 				// filled row.
-				if (value.equals(""))
+				if (value.trim().equals(""))
 					param.setValue("", false);
 				else
 				{

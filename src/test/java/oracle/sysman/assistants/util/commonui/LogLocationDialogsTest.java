@@ -94,10 +94,11 @@ class LogLocationDialogsTest
     edt(() -> swingFormat.setText("arch_%q"));
     click(archive, ok);
     assertEquals(2, handler.messages.size());
-    edt(() -> { swingFormat.setText("arch_%t_%s_%r.arc"); table.setValueAt("", 0, 1); table.setValueAt(dir.toString(), 1, 1); });
+    edt(() -> { swingFormat.setText("arch_%t_%s_%r.arc"); table.setValueAt("", 0, 1); table.setValueAt(dir.toString(), 1, 1); table.setValueAt("   ", 2, 1); });
     click(archive, ok);
     shown.get(10, TimeUnit.SECONDS);
     assertNull(param(context, "log_archive_dest_1"));
+    assertNull(param(context, "log_archive_dest_3")); // a row of spaces is blank too
     assertEquals("'LOCATION=" + dir + "'", param(context, "log_archive_dest_2"));
 
     MultiplexOMFLocationsDialog redo = new MultiplexOMFLocationsDialog(context, frame, false);
