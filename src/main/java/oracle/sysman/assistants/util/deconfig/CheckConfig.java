@@ -175,7 +175,7 @@ public class CheckConfig implements DBConstantsInterface
 
                         if (addDB)
                         {
-                            ret.add(sihadbs.get(sids[i]));
+                            ret.add(sids[i]);
                             sihadbsHomeMap.remove(sids[i]);
                         }
                     } else
@@ -1010,8 +1010,11 @@ public class CheckConfig implements DBConstantsInterface
                     {
                         // getLocalNodeName throws exception, assume it returns
                         // the first node
-                        inf.setLocalHost(nodes[0]);
-                        inf.setLocalSid(insts[0]);
+                        if (nodes != null && insts != null)
+                        {
+                            inf.setLocalHost(nodes[0]);
+                            inf.setLocalSid(insts[0]);
+                        }
                     }
                 }
             }
