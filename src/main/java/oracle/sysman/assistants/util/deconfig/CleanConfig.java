@@ -251,7 +251,7 @@ public class CleanConfig implements DBConstantsInterface
 
   /**
    * Deletes the management DB only when MGMTDB_IN_HOME is true. If the delete fails, a message is
-   * traced but a success summary is still added.
+   * traced and added to the summary in place of a success summary.
    */
   public static ArrayList cleanMgmtDBConfig(Properties p)
   {
@@ -263,6 +263,8 @@ public class CleanConfig implements DBConstantsInterface
       if (!ret)
       {
         Trace.out(msgBundle.getString("MSG_MGMT_DB_CLEAN_FAILED"));
+        cleanSummary.add(msgBundle.getString("MSG_MGMT_DB_CLEAN_FAILED"));
+        return cleanSummary;
       }
       boolean isLocal = "true".equalsIgnoreCase(p.getProperty("local"));
       if(isLocal)
