@@ -470,9 +470,10 @@ public class DeconfigUtil implements DBConstantsInterface {
 				else
 					inf.setLocalSid("");
 			} catch (Exception e) {
-				// If local node lookup fails, the first discovered node is used. This needs nodes
-				// to be non-null and non-empty.
-				inf.setLocalHost(nodes[0]);
+				// If local node lookup fails, the first discovered node is used; with no nodes
+				// discovered the local host stays unset. A discovered list must not be empty.
+				if (nodes != null)
+					inf.setLocalHost(nodes[0]);
 				inf.setLocalSid("");
 			}
 
@@ -529,9 +530,9 @@ public class DeconfigUtil implements DBConstantsInterface {
 
 		// Check if stopped
 		try {
-			// This runs even when HADatabaseUtils could not be created, in which case hadbUtil is
-			// null. An error while checking counts as stopped.
-			if (!hadbUtil.isRunning()) {
+			// This runs even when HADatabaseUtils could not be created; a null hadbUtil counts as
+			// stopped. An error while checking counts as stopped.
+			if (hadbUtil == null || !hadbUtil.isRunning()) {
 				return true;
 			} else {
 				Trace.out("CRS database resource did not stop");
