@@ -743,9 +743,8 @@ public class USMCheckConfig implements DBConstantsInterface
       m_asmParameters.setProperty("ASM_LOCAL_SID", asmInfo.getLocalSid());
     }
     
-    // If the disk string is null, setProperty throws. It is always assigned by the kfod discovery
-    // before this point.
-    m_asmParameters.setProperty("ASM_DISKSTRING", asmInfo.getDiskString());
+    // A null disk string is written as empty, which means the default disk string.
+    m_asmParameters.setProperty("ASM_DISKSTRING", asmInfo.getDiskString() != null ? asmInfo.getDiskString() : "");
     
     m_asmParameters.setProperty("AFD_CONFIGURED", Boolean.toString(asmInfo.isAfdConfigured()));
     String afdLabels ="";
@@ -761,10 +760,9 @@ public class USMCheckConfig implements DBConstantsInterface
     
     if(!("SIHA".equalsIgnoreCase(asmInfo.getHomeType())))
     {
-      // For non-SIHA homes, OCR_VD_DISKGROUPS is written from the full disk group list, quoted,
-      // not from the OCR/VD locations.
+      // For non-SIHA homes, OCR_VD_DISKGROUPS is written from the OCR/VD locations, quoted.
       m_asmParameters.setProperty("OCR_VD_DISKGROUPS",
-                                  StringUtil.addQuotesToString((StringUtil.listToString(asmInfo.getDiskGroups()))));
+                                  StringUtil.addQuotesToString((StringUtil.listToString(asmInfo.getOcrVotingDiskLocations()))));
       m_asmParameters.setProperty("OCR_VOTINGDISK_IN_ASM", Boolean.valueOf(asmInfo.isOcrVotingDiskInASM()).toString());
     }
     else
