@@ -16,6 +16,7 @@ import java.util.Properties;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.TestHome;
 import oracle.sysman.assistants.util.deconfig.clean.DeleteASMFiles;
+import oracle.sysman.assistants.util.deconfig.clean.DeleteDB;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
 
@@ -136,5 +137,17 @@ class CheckConfigTest
     assertTrue(new DeleteASMFiles().clean(p, "ORCL"));
     assertFalse(Files.exists(data), data + " is left");
     assertFalse(Files.exists(control), control + " is left");
+  }
+
+  /** J33: the delete action reports failure, without running dbca, for a database with no instance here or running elsewhere. */
+  @Test
+  void deletingADatabaseWithNoInstanceFails() throws Exception
+  {
+    m_home = TestHome.create(dir);
+    Properties p = new Properties();
+    p.setProperty("ORACLE_HOME", m_home.getPath());
+    p.setProperty("LOGDIR", dir.toString());
+    p.setProperty("OPERATION_TYPE.ORCL", "DELETEDATABASE");
+    assertFalse(new DeleteDB().clean(p, "ORCL"));
   }
 }

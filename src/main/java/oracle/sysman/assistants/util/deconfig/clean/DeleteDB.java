@@ -73,7 +73,7 @@ public class DeleteDB implements CleanAction, SQLErrorHandler {
         String remoteHost;
 
         // Without a local SID the database is deleted on the host that still runs an instance. If
-        // no such host is recorded, the local command runs with a null SID.
+        // no such host is recorded, the action fails.
         if (localSid == null || localSid.trim().equals("")) {
             remoteHost = p.getProperty("HOST_WITH_RUNNING_INSTANCE." + dbName);
 
@@ -130,6 +130,7 @@ public class DeleteDB implements CleanAction, SQLErrorHandler {
 
                 return true;
             }
+            return false;
         }
 
         // local delete
@@ -218,6 +219,8 @@ public class DeleteDB implements CleanAction, SQLErrorHandler {
                             return true;
                             // even if not able to connect, continue deletion
                         }
+                    } else {
+                        return false;
                     }
                 }
             }
@@ -227,8 +230,7 @@ public class DeleteDB implements CleanAction, SQLErrorHandler {
             return false;
         }
 
-        // A non-zero dbca exit still returns true once the fallback shutdown works, and also for
-        // database types that have no fallback.
+        // A non-zero dbca exit still returns true once the fallback shutdown works.
         return true;
     }
 
