@@ -139,8 +139,8 @@ public class DeleteMgmtDB implements CleanAction
     }catch(ClusterUtilException cue){
       Trace.out(cue.getMessage());
     }
-    // If getLocalNode threw, localNode is still null and this call throws a NullPointerException.
-    if (!localNode.equalsIgnoreCase(node)){
+    // If getLocalNode threw, localNode is still null and MGMTDB_NODE is treated as a remote node.
+    if (localNode == null || !localNode.equalsIgnoreCase(node)){
       remoteNode = node;
     }
     OsUtils osUtils = OsUtilsBase.getOsUtils();
