@@ -71,8 +71,7 @@ public class ReCreateCRSResource implements CleanAction {
 
          HADatabaseUtils hadbUtil = null;
          try {
-            // On failure hadbUtil stays null, and the TB branches below dereference it without a
-            // check.
+            // On failure hadbUtil stays null, and the TB home-existing branch returns false.
             hadbUtil = new HADatabaseUtils(dbName);
          } catch (SoftwareModuleException e) {
             // NO-OP: hadbUtil stays null
@@ -84,7 +83,7 @@ public class ReCreateCRSResource implements CleanAction {
             Trace.out("enter home existing case");
             // Home exists
             if (DeconfigUtil.isTBDB(dbName)) {
-               if (!DeconfigUtil.stopTBDB(dbName)) {
+               if (hadbUtil == null || !DeconfigUtil.stopTBDB(dbName)) {
                   return false;
                }
             } else {
