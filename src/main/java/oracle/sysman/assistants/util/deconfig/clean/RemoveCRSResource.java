@@ -52,14 +52,17 @@ public class RemoveCRSResource implements CleanAction
       Trace.out("after getClusterDatabaseUtils");
 
       HADatabaseUtils hadbUtil = null;
-      // A construction failure leaves hadbUtil null, and the TBDB branches below call it without a
-      // null check.
+      // A construction failure ends a TBDB clean with failure, because the TBDB branches below call
+      // it without a null check.
       try
       {
         hadbUtil = new HADatabaseUtils(dbName);
       }
       catch (final SoftwareModuleException e)
       {
+        Trace.out(e);
+        if (DeconfigUtil.isTBDB(dbName))
+          return false;
       }
 
       // first stop the database before removing the resource
@@ -240,7 +243,7 @@ public class RemoveCRSResource implements CleanAction
           Trace.out(e);
         }
       }
-      else
+      else if (cdbUtils != null)
       {
         try
         {
@@ -311,7 +314,7 @@ public class RemoveCRSResource implements CleanAction
         Trace.out("after put gdbName " + gdbName);
       }
 
-      if (!DeconfigUtil.isTBDB(dbName))
+      if (!DeconfigUtil.isTBDB(dbName) && cdbUtils != null)
       {
         try
         {
@@ -379,7 +382,7 @@ public class RemoveCRSResource implements CleanAction
 
         Trace.out("after check old resource deleting");
       }
-      else
+      else if (cdbUtils != null)
       {
         try
         {
