@@ -17,6 +17,7 @@ import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.TestHome;
 import oracle.sysman.assistants.util.deconfig.clean.DeleteASMFiles;
 import oracle.sysman.assistants.util.deconfig.clean.DeleteDB;
+import oracle.sysman.assistants.util.deconfig.clean.RemoveConfigDirs;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
 
@@ -149,5 +150,20 @@ class CheckConfigTest
     p.setProperty("LOGDIR", dir.toString());
     p.setProperty("OPERATION_TYPE.ORCL", "DELETEDATABASE");
     assertFalse(new DeleteDB().clean(p, "ORCL"));
+  }
+
+  /** J33: the directory action removes a single-instance database's folder of the recovery area and keeps the area and the other databases' folders. */
+  @Test
+  void removesOnlyTheDatabaseFolderOfTheRecoveryArea() throws Exception
+  {
+    Path area = Files.createDirectories(dir.resolve("fra"));
+    Path own = Files.createDirectories(area.resolve("ORCL/archivelog"));
+    Path other = Files.createFile(Files.createDirectories(area.resolve("SALES")).resolve("arch1.arc"));
+    Properties p = new Properties();
+    p.setProperty("DB_TYPE.ORCL", "SI_DB");
+    p.setProperty("FLASH_RECOVERY_LOC.ORCL", area.toString());
+    assertTrue(new RemoveConfigDirs().clean(p, "ORCL"));
+    assertFalse(Files.exists(own.getParent()), own.getParent() + " is left");
+    assertTrue(Files.exists(other), other + " is gone");
   }
 }

@@ -60,9 +60,6 @@ public class RemoveConfigDirs implements CleanAction
         Trace.out("Deleting dirs " + d);
         dirs = CleanConfig.toStringArray(d);
         cleanDirectories(dbName, dirs, nodeList);
-        // Recovery areas are also tried under the upper-case name, since they may be stored that
-        // way.
-        cleanDirectories(dbName.toUpperCase(), dirs, nodeList);
       }
 
       d = p.getProperty("DBCA_LOG." + dbName);
@@ -108,7 +105,6 @@ public class RemoveConfigDirs implements CleanAction
       {
         dirs = CleanConfig.toStringArray(d);
         cleanDirectories(dirs, dbName);
-        cleanDirectories(dirs, dbName.toUpperCase());
       }
 
       d = p.getProperty("DBCA_LOG." + dbName);
@@ -202,7 +198,7 @@ public class RemoveConfigDirs implements CleanAction
             for (int i = 0; i < instanceNames.length; i++)
             {
               // Each instance name is cleaned on every node, not only on its own node.
-              cleanDirectories(instanceNames[i], dirs, nodeList);
+              cleanDirectories(instanceNames[i], instanceDirs(dirs, instanceNames[i]), nodeList);
             }
           }
           else
@@ -211,7 +207,7 @@ public class RemoveConfigDirs implements CleanAction
             {
               // Admin-managed SIDs pair with nodes by position, so the SID list must have at least
               // as many entries as the node list.
-              cleanDirectories(sidList[i], dirs, new String[]
+              cleanDirectories(sidList[i], instanceDirs(dirs, sidList[i]), new String[]
               {
                 nodeList[i]
               });
@@ -224,6 +220,17 @@ public class RemoveConfigDirs implements CleanAction
         }
       }
     }
+  }
+
+  private String[] instanceDirs(final String[] dirs, final String sid)
+  {
+    final String[] result = new String[dirs.length];
+    for (int i = 0; i < dirs.length; i++)
+    {
+      result[i] = (dirs[i] == null || doesDirectoryEndWithDBName(dirs[i], sid)) ? dirs[i]
+          : (dirs[i].endsWith(OsUtils.FILE_SEPARATOR) ? dirs[i] : dirs[i] + OsUtils.FILE_SEPARATOR) + sid;
+    }
+    return result;
   }
 
   private void cleanDirectories(final String[] dirList, final String dbName)
