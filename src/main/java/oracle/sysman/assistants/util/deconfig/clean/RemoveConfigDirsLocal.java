@@ -46,7 +46,7 @@ public class RemoveConfigDirsLocal implements CleanAction
         isShared = ClusterUtils.areSharedPaths(new String[] {diagDest}, nodes);
       } catch (SharedDeviceException sde) { 
         Trace.out(sde.getMessage());
-        isShared = false;
+        isCheckFailed = true;
       } catch (InvalidNodeListException ine) {
         isCheckFailed = true;
         Trace.out(ine.getMessage());
@@ -105,7 +105,7 @@ public class RemoveConfigDirsLocal implements CleanAction
       catch (SharedDeviceException sde)
       {
         Trace.out(sde.getMessage());
-        isShared = false;
+        isCheckFailed = true;
       }
       catch (InvalidNodeListException ine)
       {
