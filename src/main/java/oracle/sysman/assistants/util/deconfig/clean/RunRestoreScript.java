@@ -51,8 +51,13 @@ public class RunRestoreScript implements CleanAction {
                     // script cannot overwrite it; it is put back after the script runs.
                     if(orig != null && orig.exists()) {
                         backup = File.createTempFile("oraInst", ".loc", new File(tmpDir));
-                        orig.renameTo(backup);
-                        Trace.out("oraInst file backed to " + backup.getAbsolutePath());
+                        backup.delete();
+                        if(orig.renameTo(backup)) {
+                            Trace.out("oraInst file backed to " + backup.getAbsolutePath());
+                        } else {
+                            Trace.out("Problem backing the oraInst file  " + tmpOraInst);
+                            backup = null;
+                        }
                     } else {
                         Trace.out("No need to backup oraInst file, OraInst file not found " + tmpOraInst);
                     }
