@@ -210,11 +210,10 @@ public class ServiceCredentialsPage extends WizardPageExt
     CommonAttributes comnAttr = m_context.getCommonAttributes();
 
     Vector userVector = new Vector();
-    if (comnAttr.isEMCentralMode())
+    userVector.addElement(CommonAttributes.DBSNMP_USER_NAME);
+    if (!comnAttr.isEMCentralMode())
     {
-      userVector.addElement(CommonAttributes.DBSNMP_USER_NAME);
-      if (!comnAttr.isEMCentralMode())
-        userVector.addElement(CommonAttributes.SYSMAN_USER_NAME);
+      userVector.addElement(CommonAttributes.SYSMAN_USER_NAME);
     }
     String[] users = new String[userVector.size()];
     userVector.copyInto(users);

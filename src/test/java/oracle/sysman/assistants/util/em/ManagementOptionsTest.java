@@ -106,6 +106,21 @@ class ManagementOptionsTest
   }
 
   @Test
+  void withoutCloudControlTheLocalAccountsAreAsked() throws Exception
+  {
+    ServiceCredentialsPage credentials = new ServiceCredentialsPage(m_context);
+    JFrame frame = new JFrame();
+    edt(() -> { WizardExt w = new WizardExt(new WizardObject(null)); frame.add(w); w.addPage(credentials); frame.pack(); frame.setVisible(true); });
+    JTable users = find(frame, JTable.class, t -> true);
+    assertEquals(2, users.getRowCount());
+    assertEquals(CommonAttributes.DBSNMP_USER_NAME, users.getValueAt(0, 0));
+    assertEquals(CommonAttributes.SYSMAN_USER_NAME, users.getValueAt(1, 0));
+    edt(() -> { for (int i = 0; i < 2; i++) { users.setValueAt("Agent#42x", i, 1); users.setValueAt("Agent#42x", i, 2); } });
+    assertTrue(credentials.validate(), m_context.messages.toString());
+    assertEquals("Agent#42x", m_context.getCommonAttributes().getPassword(CommonAttributes.SYSMAN_USER_NAME));
+  }
+
+  @Test
   void stepConfiguresTheExpressPortAndReportsTheUnreachableCloudControl() throws Exception
   {
     CommonAttributes attrs = m_context.getCommonAttributes();
