@@ -1054,22 +1054,22 @@ public class HAConfigServicesPage extends WizardPageExt
                {//exists in both lists
                    
                   int state = haServices[i].getState();
-                  // Services already marked modified (300) or for removal (400) are skipped, so
-                  // each service is updated at most once for the deleted instance.
-                  if( state  != 300 && state != 400)
+                  // Services marked for removal (400) are skipped.
+                  if( state != 400)
                   { //first check 'preferred' list
+                     boolean prefMatched = false;
                      for(int s=0; s<prefInstances.length; s++)
                      {
                          if (prefInstances[s].equals(instanceName) )
                          {
+                             prefMatched = true;
                              haServices[i].setState(300);
                              haServices[i].setInstanceStatus(instanceName, 
                                                           0);
                          }
                      }
-                     // The available list is searched only when the preferred list did not match,
-                     // because a match there has already set the state to 300.
-                     if(haServices[i].getState() != 300)
+                     // The available list is searched only when the preferred list did not match.
+                     if(!prefMatched)
                      {//then check 'available' list
                         for(int s=0; s<availInstances.length; s++)
                         {
