@@ -275,13 +275,12 @@ public class HAASMUtils {
 	}
 
 	/**
-	 * Returns true by default. It stays true when the lookup returns null, and also when the disk
-	 * group is found but not configured. Only a lookup exception changes the outcome, by being
-	 * rethrown as HAException.
+	 * Returns false by default. It stays false when the lookup returns null, and also when the disk
+	 * group is found but not configured. A lookup exception is rethrown as HAException.
 	 */
 	public boolean isDiskGroupExisting(String name) throws HAException {
 		name = trimDiskName(name);
-		boolean exists = true;
+		boolean exists = false;
 		DiskGroup dg = null;
 		try {
 			dg = m_asmFactory.getDiskGroup(name);
@@ -1107,8 +1106,8 @@ public class HAASMUtils {
 
 	/**
 	 * Node names with an enabled, running ASM instance. When includeLocal is false, the local node
-	 * is removed from the key set. If getInstances fails, instanceMap stays null, so the
-	 * includeLocal == false path would dereference it.
+	 * is removed from the key set. If getInstances fails, instanceMap stays null and null is
+	 * returned.
 	 */
 	public String[] getRunningNodes(boolean includeLocal) {
 		HashMap instanceMap = null;
@@ -1123,13 +1122,12 @@ public class HAASMUtils {
 			Trace.out(e.getMessage());
 		}
 
-		if (includeLocal) {
+		if (includeLocal || instanceMap == null) {
 			return nodes;
 		}
 
-		// This array is replaced two lines below. Its size is instanceMap.size() - 1, so on an
-		// empty map it is -1, and allocating it throws NegativeArraySizeException.
-		nodes = new String[instanceMap.size() - 1];
+		// This array is replaced below. Its size is instanceMap.size() - 1, but never below 0.
+		nodes = new String[Math.max(instanceMap.size() - 1, 0)];
 
 		Set nodeSet = instanceMap.keySet();
 
