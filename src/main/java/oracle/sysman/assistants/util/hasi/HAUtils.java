@@ -1120,9 +1120,10 @@ public class HAUtils
         for(Database db : liDatabase)
         {
             dbName = db.getUserAssignedName();
-            // Compares only the first 8 characters, ignoring case; if either name is shorter than
-            // 8 the region does not fit and the match fails.
-            if(sid.regionMatches(true, 0, dbName, 0, 8))
+            // Compares only the first 8 characters, ignoring case; a name shorter than 8 is
+            // compared whole.
+            if((sid.length() > 8 ? sid.substring(0, 8) : sid).equalsIgnoreCase(
+                    dbName.length() > 8 ? dbName.substring(0, 8) : dbName))
             {
                 return dbName;
             }
@@ -1141,8 +1142,8 @@ public class HAUtils
         for(Database db : liDatabase)
         {
             // add only cluster databases configured in the given home
-            boolean homeMatches = OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
-                                                            db.getOracleHome().equals(oracleHome);
+            boolean homeMatches = db.getOracleHome() != null && (OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
+                                                            db.getOracleHome().equals(oracleHome));
             if(homeMatches && db.isClusterDatabase() && db.databaseType() != DatabaseType.RACOneNode)
             {
                 retDatabase.add(db);
@@ -1207,8 +1208,8 @@ public class HAUtils
         for(Database db : liDatabase)
         {
             // add only cluster databases configured in the given home
-            boolean homeMatches = OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
-                                                            db.getOracleHome().equals(oracleHome);
+            boolean homeMatches = db.getOracleHome() != null && (OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
+                                                            db.getOracleHome().equals(oracleHome));
             if(homeMatches && db.isClusterDatabase())
             {
                 DatabaseType dbType = null;
@@ -1256,8 +1257,8 @@ public class HAUtils
             if(svrGrps.size() == 1)
             {
                 // add only cluster databases configured in the given home
-                boolean homeMatches = OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
-                                                                db.getOracleHome().equals(oracleHome);
+                boolean homeMatches = db.getOracleHome() != null && (OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
+                                                                db.getOracleHome().equals(oracleHome));
                 if(db.isClusterDatabase() && homeMatches)
                 {
                     DatabaseType dbType = null;
@@ -1310,8 +1311,8 @@ public class HAUtils
             if(svrGrps.size() == 1)
             {
                 // add only cluster databases configured in the given home
-                boolean homeMatches = OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
-                                                                db.getOracleHome().equals(oracleHome);
+                boolean homeMatches = db.getOracleHome() != null && (OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
+                                                                db.getOracleHome().equals(oracleHome));
                 if(db.isClusterDatabase() && db.databaseType() != DatabaseType.RACOneNode && homeMatches)
                 {
                     ServerGroup srvGrp = svrGrps.get(0);
@@ -1458,10 +1459,10 @@ public class HAUtils
 
             for(Database db : liDatabase)
             {
-                // getOracleHome() is dereferenced without a null check; home paths are compared
+                // A database without an Oracle home never matches; home paths are compared
                 // ignoring case on Windows and exactly elsewhere.
-                boolean homeMatches = OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
-                                                                db.getOracleHome().equals(oracleHome);
+                boolean homeMatches = db.getOracleHome() != null && (OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
+                                                                db.getOracleHome().equals(oracleHome));
 
                 if(homeMatches)
                 {
@@ -2338,9 +2339,9 @@ public class HAUtils
             List <Server>frservers = freeSP.servers();
 
             String[] rims = this.getRimNodes();
-            List list = Arrays.asList(rims);
-            // Arrays.asList throws NullPointerException when getRimNodes() returns null, which
-            // happens when no cluster utility exists.
+            List list = (rims != null) ? Arrays.asList(rims) : new ArrayList();
+            // getRimNodes() returns null when no cluster utility exists, which gives an empty
+            // list here.
             if(frservers != null && frservers.size() > 0 && list != null && list.size() > 0)
             {
                 for(int i = 0; i < list.size(); i++)
@@ -2382,10 +2383,10 @@ public class HAUtils
             ServerGroup freeSP = this.getServerGroup(HAUtils.FREE_SERVERPOOL);
             List <Server> frservers = freeSP.servers();
 
-            // Arrays.asList throws NullPointerException when getHubNodes() returns null, which
-            // happens when no cluster utility exists.
+            // getHubNodes() returns null when no cluster utility exists, which gives an empty
+            // list here.
             String[] hubs = this.getHubNodes();
-            List list = Arrays.asList(hubs);
+            List list = (hubs != null) ? Arrays.asList(hubs) : new ArrayList();
             if(frservers != null && frservers.size() > 0 && list != null && list.size() > 0)
             {
                 for(int i = 0; i < list.size(); i++)
