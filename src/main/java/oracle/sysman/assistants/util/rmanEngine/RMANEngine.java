@@ -91,6 +91,8 @@ public class RMANEngine implements Runnable
   protected String              m_userName;
   protected String              m_password;
   protected String              m_role;
+  // "@<connect string> as <role>" of connectPrimaryDB, replayed with the stored user and password
+  private String                m_connectIdentifier = null;
   protected boolean             m_bEchoOn = false;
 
 
@@ -627,6 +629,7 @@ public class RMANEngine implements Runnable
     m_userName = user;
     m_password = password;
     m_role     = role;
+    m_connectIdentifier = null;
     m_bInConnect = false;
   }// connect
 
@@ -691,6 +694,8 @@ public class RMANEngine implements Runnable
     m_userName = user;
     m_password = password;
     m_role     = role;
+    m_connectIdentifier = "@" + connectionString + " as " + role;
+    m_bInConnect = false;
   }
   
   /**
@@ -1132,7 +1137,8 @@ public class RMANEngine implements Runnable
     // stored; the log gets a masked copy.
     if (!m_bInConnect && m_userName != null && m_password != null)
     {
-       String  connectString = "connect target '" + m_userName + USER_PSWD_SEPARATOR + "\"" + m_password + "\"';";
+       String  connectString = "connect target '" + m_userName + USER_PSWD_SEPARATOR + "\"" + m_password + "\""
+                               + (m_connectIdentifier == null ? "" : m_connectIdentifier) + "';";
        preDefs.addElement(connectString);
        logPreDefs.addElement("connect " + m_userName + USER_PSWD_SEPARATOR + PASSWORD_MASK);
        m_bPasswordSpool = true;

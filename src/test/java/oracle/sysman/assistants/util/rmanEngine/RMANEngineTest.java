@@ -43,4 +43,22 @@ class RMANEngineTest
     String spool = Files.readString(dir.resolve("rman.log"));
     assertTrue(spool.contains("instance started") && spool.contains("ORA-01081") && spool.contains("Database mounted"), spool);
   }
+
+  /** After a fatal error the connection made by connectPrimaryDB is made again before the next command. */
+  @Test
+  void reconnectsToThePrimaryAfterAFatalError() throws Exception
+  {
+    RMANEngine engine = RMANEngine.getRMANEngine("orcl", new OracleHome(TestHome.create(dir).getPath()));
+    try
+    {
+      engine.connectPrimaryDB("SYS", "secret", "SYSDBA", "orcl");
+      engine.startup("nomount");
+      assertThrows(RMANFatalErrorException.class, () -> engine.startup("nomount"));
+      engine.shutdown(RMANEngine.SHUTDOWN_MODE_ABORT);
+    }
+    finally
+    {
+      engine.done();
+    }
+  }
 }
