@@ -346,7 +346,7 @@ public class RMANUtil
     rmanDuplicateCommand = rmanDuplicateCommand + "nofilenamecheck\n"; 
     
     String redologInfo = getDuplicateRedologSetCommand(redologList, noFileNameCheck);
-    if(redologInfo != null && !redologInfo.isEmpty() && !noFileNameCheck )
+    if(redologInfo != null && !redologInfo.isEmpty() && !noFileNameCheck && !redologInfo.equals("nofilenamecheck"))
       rmanDuplicateCommand = rmanDuplicateCommand + redologInfo;
     
     // Example: "RUN { set newname ...; duplicate database 'A' to 'B' backup location '/bk'
@@ -439,11 +439,9 @@ public class RMANUtil
   {
     try
     {
-      // Calls go through the static instance rather than this object. The operation methods null
-      // that field after a non-persisted run, so another call on the same object before
-      // getRMANUtil is called again fails with a NullPointerException that the catch turns into a
-      // fatal error.
-      RMANEngine engine = rmanUtil.getRMANEngine(true);
+      // Calls go through this object rather than the static instance, so clearing that field
+      // after a non-persisted run does not affect later calls on the same object.
+      RMANEngine engine = getRMANEngine(true);
       // get restore command per datafile basis
       String duplicateCommand = getDuplicateDatabaseFromBackupSetCommand(idNameMap, tempfileIdMap, isOMF, backupLocation,targetDBName, newDBName, redologList, noFileNamceCheck);
       Trace.out("duplicate command "+duplicateCommand);
@@ -486,7 +484,7 @@ public class RMANUtil
   {
 try
 {
-  RMANEngine engine = rmanUtil.getRMANEngine();
+  RMANEngine engine = getRMANEngine();
   
   // get restore command per datafile basis
   String nameCommand = getRestoreCommandForDataFiles(idNameMap);
@@ -556,7 +554,7 @@ try
 {
     try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
 
       String command = getConfigClearCommand();
       Trace.out( " clearcommand " + command);
@@ -588,7 +586,7 @@ try
   {
     try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
 
       String command = getParallelismCommand();
       Trace.out( " parallelism command " + command);
@@ -697,7 +695,7 @@ try
   {
     try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
       
       String catCommand = getCatalogCommand(backupLocation);
       Trace.out( " catalog command " + catCommand);
@@ -731,7 +729,7 @@ try
   {
     try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
       
       // uncatalog database
       String uncatalogCommand = UNCATALOG_DB;
@@ -776,7 +774,7 @@ try
   {
     try
     {
-        RMANEngine engine = rmanUtil.getRMANEngine();
+        RMANEngine engine = getRMANEngine();
 		String bkupCommand = null;
         // A tablespace list overrides the whole-database backup, and the compress flag is ignored
         // in that case. Names are joined with commas without quoting, for example "USERS,TOOLS".
@@ -931,7 +929,7 @@ try
   {
     try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
       
       String recoverCommand = RECOVER_DB;
       
@@ -970,7 +968,7 @@ try
   {
      try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
 
       String startupCommand = STARTUP+" "+option;
       
@@ -1004,7 +1002,7 @@ try
   {
      try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
      
       String restoreCommand = RESTORE_CTL_FILE+" "+location;
       
@@ -1041,7 +1039,7 @@ try
   {
     try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
    
       String command = BACKUP_CONTROL_FILE;
       
@@ -1085,7 +1083,7 @@ try
   {
         try
         {
-            RMANEngine engine = rmanUtil.getRMANEngine();
+            RMANEngine engine = getRMANEngine();
            
             String mount = MOUNT_DB;
             engine.executeRman(mount);
@@ -1117,7 +1115,7 @@ try
   {
         try
         {
-            RMANEngine engine = rmanUtil.getRMANEngine();
+            RMANEngine engine = getRMANEngine();
            
             String mount = FORCE_MOUNT_DB;
             engine.executeRman(mount);
@@ -1147,7 +1145,7 @@ try
   {
     try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
      
       String shut = SHUTDOWN_IMMEDIATE;
         engine.executeRman(shut);
@@ -1179,7 +1177,7 @@ try
   {
     try
     {
-    RMANEngine engine = rmanUtil.getRMANEngine();
+    RMANEngine engine = getRMANEngine();
     
     String switchCommand = SWITCH_TO_COPY;
     if (info.isNoCfau())
@@ -1216,7 +1214,7 @@ try
   {
      try
       {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
       
       if (info.isNoCfau())
       {
@@ -1258,7 +1256,7 @@ try
   {
     try
       {
-        RMANEngine engine = rmanUtil.getRMANEngine();
+        RMANEngine engine = getRMANEngine();
      
      String levelZero = COPY_DB_HOT;
      
@@ -1339,7 +1337,7 @@ try
   {
     try
       {   
-        RMANEngine engine = rmanUtil.getRMANEngine();
+        RMANEngine engine = getRMANEngine();
       
       String backup = COPY_DB;
 
@@ -1495,7 +1493,7 @@ try
   {
     try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
       String bkupCommand = BACKUP_PDB_DF;
       // The PDB name is always quoted, so a null name becomes 'null'. The fixed TOCLONE tag is
       // added only when a format is set.
@@ -1733,7 +1731,7 @@ try
   {
     try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
       if( pdbAttr.isMultiRmanBackup() )
       {
         String[] backupSet = pdbAttr.getMultiRmanBackupSets();
@@ -1784,7 +1782,7 @@ try
   {
     try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
       StringBuffer recCmd = new StringBuffer("change datafilecopy ");
       recCmd.append(datafilesList);
       recCmd.append(" uncatalog");
@@ -1826,7 +1824,7 @@ try
   {
     try
     {
-      RMANEngine engine = rmanUtil.getRMANEngine();
+      RMANEngine engine = getRMANEngine();
 
       if (info.isNoCfau())
       {

@@ -59,4 +59,31 @@ class RMANUtilTest
       db.done();
     }
   }
+
+  /** Without a kept session, a second operation on the same util object runs as well. */
+  @Test
+  void runsTwoOperationsOnOneUtil() throws Exception
+  {
+    File home = TestHome.create(dir);
+    SQLPlusEngine db = new SQLPlusEngine("orcl", new OracleHome(home.getPath()));
+    db.connect("SYS", "", "SYSDBA");
+    db.startup();
+    RMANConnectionInfo info = new RMANConnectionInfo();
+    info.setSid("orcl");
+    info.setOraHome(home.getPath());
+    info.setUser("SYS");
+    info.setPassword("secret");
+    info.setRole("SYSDBA");
+    try
+    {
+      RMANUtil util = RMANUtil.getRMANUtil(info, new RMANAttributes());
+      util.shutdownDB();
+      util.startupDB("mount");
+      assertEquals("MOUNTED", db.executeQuery("select status from v$instance")[0]);
+    }
+    finally
+    {
+      db.done();
+    }
+  }
 }
