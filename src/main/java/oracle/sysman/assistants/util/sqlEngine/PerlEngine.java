@@ -188,7 +188,15 @@ public class PerlEngine implements Runnable
             for(int i=0; i<logFiles.length; i++)
             {
                 file=new File(logFiles[i]);
-                logStreams[i] = new FileInputStream(file);
+                try
+                {
+                    logStreams[i] = new FileInputStream(file);
+                }
+                catch(IOException e)
+                {
+                    closeResources();
+                    throw e;
+                }
 
                 logReader = new LogStreamReader(logStreams[i],i);
                 logReader.setLogName(file.getName());
@@ -454,6 +462,10 @@ public class PerlEngine implements Runnable
         {
             Trace.out(e);
             m_bInterrupted = true;
+        }
+        finally
+        {
+            m_bReaderStarted = false;
         }
     }
 
