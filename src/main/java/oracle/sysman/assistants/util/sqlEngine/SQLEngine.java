@@ -2175,7 +2175,7 @@ class ErrorStreamReader implements Runnable
       if (
             (
                hasError(parseString) ||
-               isCollectingErrorDetails
+               (isCollectingErrorDetails && !bNotify)
             ) &&
             (
                  (

@@ -80,4 +80,26 @@ class SQLPlusEngineTest
       engine.done();
     }
   }
+
+  /** An ORA-15056 line in a statement's output ends the statement with that error instead of waiting forever. */
+  @Test
+  @Timeout(value = 30, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+  void endsStatementAfterOra15056() throws Exception
+  {
+    File home = TestHome.create(dir);
+    SQLEngine engine = new SQLPlusEngine("orcl", new OracleHome(home.getPath()));
+    try
+    {
+      engine.connect("SYS", null, "SYSDBA");
+      engine.startup();
+      SQLFatalErrorException e = assertThrows(SQLFatalErrorException.class,
+          () -> engine.executeQuery("select 'ORA-15056: additional error message' from dual"));
+      assertTrue(e.getMessage().contains("ORA-15056"), e.getMessage());
+      assertEquals("OPEN", engine.executeQuery("select status from v$instance")[0]);
+    }
+    finally
+    {
+      engine.done();
+    }
+  }
 }
