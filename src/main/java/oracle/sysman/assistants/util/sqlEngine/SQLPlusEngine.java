@@ -283,8 +283,7 @@ public class SQLPlusEngine extends SQLEngine
                                                               InterruptedException
      {
          // The column separator is "|||", but StringTokenizer treats each '|' as a delimiter. A
-         // value containing '|' splits into extra tokens, and more tokens than numcols would go
-         // past the row array.
+         // value containing '|' splits into extra tokens, and tokens beyond numcols are ignored.
          executeQuery("set colsep '|||'");
          executeQuery("set wrap OFF");
          executeQuery("set linesize 4000");
@@ -295,7 +294,7 @@ public class SQLPlusEngine extends SQLEngine
          for(int i=0;i<result.length;i++)
           {
             StringTokenizer entries = new StringTokenizer(result[i],"|||");
-            int nColumns = entries.countTokens();
+            int nColumns = Math.min(entries.countTokens(), numcols);
             rowsColResult[i] = new String[numcols];
             for(int j=0;j<nColumns;j++)
               rowsColResult[i][j]=(entries.nextToken()).trim();     
