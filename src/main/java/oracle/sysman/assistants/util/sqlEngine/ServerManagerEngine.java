@@ -36,7 +36,7 @@ public class ServerManagerEngine extends SQLEngine
     
     /**
      * For queries, the 7 leading header lines and the last 2 lines are removed only when there are
-     * more than 7 lines. Otherwise the 5 leading lines are removed when there are more than 5.
+     * more than 8 lines. Otherwise the 5 leading lines are removed when there are more than 5.
      * Smaller outputs are returned unchanged.
      */
     protected Vector  removeHeaderFeedback(Vector stripHeader,boolean bOnQuery)
@@ -44,7 +44,7 @@ public class ServerManagerEngine extends SQLEngine
       if(bOnQuery == true)
       {
         int size = stripHeader.size();
-        if(size > 7)
+        if(size > 8)
          {
           //remove the last 2 lines and the first 7 header lines
           stripHeader.removeElementAt(size-1);
