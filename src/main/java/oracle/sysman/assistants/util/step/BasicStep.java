@@ -5,6 +5,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -572,9 +573,10 @@ public abstract class BasicStep implements ErrorListener
     }
     BufferedReader bReader=new BufferedReader(new InputStreamReader(proc.getInputStream()));
 
-    // Output, with stderr merged in, is appended to the step log; logFile may be null when no
-    // logging folder has been set.
-    PrintWriter pWriter=new PrintWriter(new FileWriter(logFile,true));
+    // Output, with stderr merged in, is appended to the step log; when no logging folder has been
+    // set, logFile is null and the output is read and dropped.
+    PrintWriter pWriter=(logFile==null) ? new PrintWriter(new StringWriter())
+                                        : new PrintWriter(new FileWriter(logFile,true));
     pWriter.println("executing program: " + command);
     String oline;
     while ((oline=bReader.readLine()) != null){

@@ -3,10 +3,12 @@ package oracle.sysman.assistants.util.step;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
 import oracle.sysman.assistants.util.TestHome;
@@ -139,6 +141,30 @@ class RunModeTest
     step.addProgressUpdateEventListener(e -> percents.add(e.getPercentageProgress()));
     step.execute(context);
     assertEquals(List.of(10f / 30f * 100, 100f), percents);
+  }
+
+  /** Without a log folder a step still runs a program and gets its exit code. */
+  @Test
+  void programRunsWithoutALogFolder() throws Exception
+  {
+    TestStepContext context = new TestStepContext(TestHome.create(dir), "orcl", null);
+    int[] code = new int[1];
+    new Step(null, "PROGRAM", 10)
+    {
+      protected void executeImpl(StepContext c) throws StepExecutionException, InterruptedException
+      {
+        try
+        {
+          code[0] = executeProgram(c, new String[] {"sh", "-c", "echo done; exit 3"}, Map.of());
+        }
+        catch (SQLFatalErrorException | IOException e)
+        {
+          throw new StepExecutionException(e.getMessage());
+        }
+      }
+      public String getStepLogFileName() { return "program.log"; }
+    }.execute(context);
+    assertEquals(3, code[0]);
   }
 
   /** A log folder that cannot be made is reported with the formatted message, and nothing runs. */
