@@ -2429,7 +2429,7 @@ public abstract class StepContext implements HAComponents
 	{
      // Rollback calls cancel() on every step in the list, not only on those that ran, so each
      // step's cancel() must cope with never having been executed. SCRIPT operations are never
-     // rolled back. If getSteps() itself threw, steps is still null here.
+     // rolled back. If getSteps() itself threw, steps is still null here and no step is cancelled.
      cancel(steps);
     }
 
@@ -2463,7 +2463,7 @@ public abstract class StepContext implements HAComponents
 	    }
 
         m_progressor.startRollback();
-        for(int i=0;i<steps.length;i++)
+        for(int i=0;steps != null && i<steps.length;i++)
         {
 			try
 			{

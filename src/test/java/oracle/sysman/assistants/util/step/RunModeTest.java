@@ -167,6 +167,22 @@ class RunModeTest
     assertEquals(3, code[0]);
   }
 
+  /** Steps that cannot be had fail the run, and the display is still ended. */
+  @Test
+  void failingStepListEndsTheProgress() throws Exception
+  {
+    TestStepContext context = new TestStepContext(TestHome.create(dir), "orcl", dir.resolve("logs").toString())
+    {
+      public Step[] getSteps() { throw new IllegalStateException("no steps"); }
+    };
+    Progress progress = new Progress();
+
+    assertFalse(context.runMode(progress, true));
+    assertEquals(StepContext.FAILED, context.getExitStatus());
+    assertEquals(List.of("no steps"), context.messages);
+    assertEquals(List.of("rollback", "end"), progress.calls);
+  }
+
   /** A log folder that cannot be made is reported with the formatted message, and nothing runs. */
   @Test
   void logFolderThatCannotBeMadeIsReported() throws Exception
