@@ -2,6 +2,7 @@ package oracle.sysman.assistants.util.step.dboption;
 
 import java.io.File;
 import java.io.IOException;
+import java.security.SecureRandom;
 import java.util.List;
 import java.util.Locale;
 
@@ -127,7 +128,9 @@ public final class OracleTextDBOptionStep extends DBOptionStep
       progressByPercentage(50);
 
       //Temporary password for CTXSYS
-      String randomPasswd = "CTXSYS";
+      String randomPasswd = generateTempPassword();
+      try
+      {
       
       //connect to set password and to unlock CTXSYS account
       Trace.out("Un-Locking CTXSYS account");
@@ -163,6 +166,9 @@ public final class OracleTextDBOptionStep extends DBOptionStep
         engine.executeScript(home +CommonAttributes.FILE_SEPARATOR+"ctx"+ CommonAttributes.FILE_SEPARATOR+"admin"
           + CommonAttributes.FILE_SEPARATOR+"defaults" + CommonAttributes.FILE_SEPARATOR + "dr0defin.sql \"" + nls_Language.toUpperCase() +"\"");
       }
+      }
+      finally
+      {
       // Reconnect as SYSDBA before altering CTXSYS. Both the lock and dbmsxdbt.sql run under this
       // connection.
       engine.connect(CommonAttributes.SYSDBA_USER_NAME, comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
@@ -172,6 +178,7 @@ public final class OracleTextDBOptionStep extends DBOptionStep
       // Expiring the password and locking the account leaves CTXSYS unusable until an
       // administrator reopens it.
       engine.executeSql("alter user CTXSYS password expire account lock");
+      }
 
       String script = home+CommonAttributes.FILE_SEPARATOR+"rdbms"+CommonAttributes.FILE_SEPARATOR+"admin"+
         CommonAttributes.FILE_SEPARATOR+"dbmsxdbt.sql";
@@ -209,6 +216,20 @@ public final class OracleTextDBOptionStep extends DBOptionStep
    */
   public void undo() throws StepExecutionException
   {
+  }
+
+  /**
+   * Builds a random temporary password for the CTXSYS account.
+   */
+  private static String generateTempPassword()
+  {
+    final String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+    SecureRandom rnd = new SecureRandom();
+    StringBuilder sb = new StringBuilder("C");
+    for (int i = 0; i < 20; i++)
+      sb.append(chars.charAt(rnd.nextInt(chars.length())));
+    sb.append(rnd.nextInt(10));
+    return sb.toString();
   }
 
   /**
