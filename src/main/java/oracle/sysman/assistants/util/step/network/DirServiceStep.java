@@ -286,8 +286,8 @@ public final class DirServiceStep extends BasicStep
                                     isShared);
             netConfigOPS.setClustDbUtils(comnAtr.getOPSAttributes().
                                          getClustdbUtils());
-            // When the bind fails the entry is not created, yet the wallet entry below is still
-            // written; the failure is only traced.
+            // When the bind fails the entry is not created, so the failure is raised and no
+            // wallet entry is written.
             if(context.doDirServiceBind(netConfigOPS))
             {
               if (context.getContextOperation() == 6 ||
@@ -306,6 +306,7 @@ public final class DirServiceStep extends BasicStep
             else
             {
               Trace.out( "Dir service bind failed." );
+              throw new NetAPIException( "Dir service bind failed." );
             }
           }
           Trace.out( "db is registered with dir service" );
