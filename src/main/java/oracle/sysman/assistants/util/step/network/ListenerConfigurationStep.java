@@ -104,6 +104,7 @@ public class ListenerConfigurationStep extends Step {
 
 				// and to the list of listeners used in creating aliases
 				String[] listenersToUpdate = stepContext.getListenersToUpdate();
+				lsnrName = newLsnr.getName();
 				// The new listener name goes first in the update list and is added only if no
 				// entry matches it ignoring case, so repeated runs do not duplicate it.
 				if (listenersToUpdate == null || listenersToUpdate.length == 0) {
