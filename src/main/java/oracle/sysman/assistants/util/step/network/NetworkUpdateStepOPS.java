@@ -39,9 +39,9 @@ public final class NetworkUpdateStepOPS extends NetworkUpdateStep {
 			String[] listenerAliases = context.getInitParamAttributes().getListenerAliases(instanceNames);
 			NetworkUtilsOPS netConfig = new NetworkUtilsOPS(nodeNames, comnAtr.getOracleHome(), context.validateShared());
 			netConfig.setClustDbUtils(clustdbUtils);
-			// This assumes the listeners to update are set; a null array throws here, before any
+			// The listeners to update may not be set; a null array is traced as null here, before any
 			// mode runs.
-			Trace.out("NetworkUpdateStepOPS: length of oraListeners=" + oraListeners.length);
+			Trace.out("NetworkUpdateStepOPS: length of oraListeners=" + (oraListeners == null ? "null" : String.valueOf(oraListeners.length)));
 
 			switch (context.getContextOperation()) {
 				case StepContext.ADD:
