@@ -71,7 +71,7 @@ public class ControlFileBean implements Cloneable,StorageBean
    /**
     * Builds a script that declares bind variables, runs DBMS_BACKUP_RESTORE.GETMAXINFO and prints
     * each variable in a fixed order. The returned map is keyed by the *_ATTRIBUTE names. It is
-    * empty if the query fails or returns only blank lines.
+    * empty if the query fails or returns fewer than six non-blank lines.
     */
    public static HashMap getMaxInfo(SQLInterface sqlEngine)
    {
@@ -123,9 +123,9 @@ public class ControlFileBean implements Cloneable,StorageBean
             Trace.out(" conmtrol file attr value "+res[r]);
          }
       }
-      // Any non-empty list is indexed up to 5. A list with one to five values throws
-      // IndexOutOfBoundsException here, and nothing in this method catches it.
-      if (list != null && list.size() > 0){
+      // The list is indexed up to 5, so values are read only when all six are present. A list
+      // with fewer values leaves the map empty.
+      if (list != null && list.size() > 5){
          map.put(MAXLOGFILES_ATTRIBUTE, list.get(0));
          map.put(MAXLOGMEMBERS_ATTRIBUTE, list.get(1));
          map.put(MAXDATAFILES_ATTRIBUTE, list.get(2));
