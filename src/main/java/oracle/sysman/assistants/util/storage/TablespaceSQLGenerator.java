@@ -137,10 +137,10 @@ public class TablespaceSQLGenerator extends SQLGenerator
     boolean setExtentMgmt = true;
 
     // Only for dictionary-managed tablespaces: emitted when the size is not -1, or when the unit
-    // equals the default unit.
+    // differs from the default unit.
     if (!m_tableSpaceBean.isLocal() && 
         ((m_tableSpaceBean.getMinExtendsSize() != StorageTablespaceBean.minExtentSizeDefault) ||
-         m_tableSpaceBean.getMinExtendsSizeUnit().equalsIgnoreCase(StorageTablespaceBean.minExtentSizeUnit_default)))
+         !m_tableSpaceBean.getMinExtendsSizeUnit().equalsIgnoreCase(StorageTablespaceBean.minExtentSizeUnit_default)))
     {
       sb.append(" MINIMUM EXTENT ");
       sb.append(m_tableSpaceBean.getMinExtendsSize());
