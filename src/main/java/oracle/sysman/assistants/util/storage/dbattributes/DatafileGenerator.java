@@ -301,7 +301,7 @@ public class DatafileGenerator
       {
           tempLong = Long.parseLong(incrementStr);
           // Values of at least 100 MB (104857600 / blockSize blocks) are stored in MB, others in
-          // KB with the unit left as it was. With 8192-byte blocks, 12800 blocks gives 100 MB, and
+          // KB. With 8192-byte blocks, 12800 blocks gives 100 MB, and
           // 1280 blocks gives 10240 KB.
           if (tempLong >= (1024*1024*100/blockSize))
           {
@@ -321,6 +321,7 @@ public class DatafileGenerator
           else
           {
             dfAttr.setIncrement((int) ((tempLong*blockSize/1024L)));
+            dfAttr.setIncrementUnit(StorageEntity.KBYTES.stringValue());
           }
       }
       catch (NumberFormatException e)
@@ -347,6 +348,7 @@ public class DatafileGenerator
           else
           {
             dfAttr.setMaxSize( (int)((tempLong*blockSize/1024L)));
+            dfAttr.setMaxSizeUnit(StorageEntity.KBYTES.stringValue());
           }
       }
       catch (NumberFormatException e)

@@ -83,6 +83,10 @@ class StorageObjectFactoryTest
       StorageDatafileBean file = (StorageDatafileBean) StorageObjectFactory.getDatabaseObject(StorageDatafileBean.class, engine, "/u01/orcl/users01.dbf");
       assertEquals("USERS", file.getTablespace());
       assertEquals(5120, file.getSize());
+      engine.executeSql(new String[] {"update sys.cdb_data_files set maxblocks = 2560", "commit"});
+      file = (StorageDatafileBean) StorageObjectFactory.getDatabaseObject(StorageDatafileBean.class, engine, "/u01/orcl/users01.dbf");
+      assertEquals(20480, file.getMaxSize()); // 2560 blocks of 8 KB, under 100 MB: in KB
+      assertEquals("KB", file.getMaxSizeUnit());
       ControlFileBean control = (ControlFileBean) StorageObjectFactory.getDatabaseObject(ControlFileBean.class, engine, null);
       assertArrayEquals(new String[] {"control01.ctl", "control02.ctl"}, control.getControlfileNames());
       assertEquals("/u02/orcl/", control.getcontrolFiles().get(1).getPath());
