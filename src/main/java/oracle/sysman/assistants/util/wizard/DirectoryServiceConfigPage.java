@@ -316,11 +316,9 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
 
       this.m_userDNEdit.setText(this.m_context.getDirServiceUserName() == null ? "" : this.m_context.getDirServiceUserName());
 
-      // For operation 8 the PDB CN is refreshed first, then the registration flag follows the
-      // selected radio button; keepRegnDB is read only when the service is already registered.
+      // For operation 8 the registration flag follows the selected radio button; keepRegnDB is
+      // read only when the service is already registered.
       if (this.m_context.getContextOperation() == 8) {
-        updatePDBCN();
-
         if (this.m_context.isDSRegistered())
         {
           if (this.keepRegnDB.isSelected())
@@ -344,8 +342,12 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
       }
       else {
         // Every other operation overwrites the CN field with the stored CN, or with the unique
-        // name of the source database when the stored CN is blank.
+        // name of the source database when the stored CN is blank; operation 8 then refreshes
+        // the PDB CN.
         this.m_customDBEdit.setText(getCustomDBName());
+        if (this.m_context.getContextOperation() == 8) {
+          updatePDBCN();
+        }
       }
       // Null values in the context become empty fields; both wallet fields get the same stored
       // password, so a reloaded page passes the match check.
