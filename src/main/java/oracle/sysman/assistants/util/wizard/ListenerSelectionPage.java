@@ -450,11 +450,11 @@ public class ListenerSelectionPage extends MnemonicPanel implements ItemListener
         Object[][] lsnrsConsolidated = new Object[lsnrList.size()][9];
         String lsnrName = "";
         String lsnrPort = "";
-        // The try wraps the whole loop, so an InvalidDataException on one listener leaves that row
-        // and every later row null. getColumnClass would then fail if the failure hit row 0.
-        try
+        // The try wraps each row, so an InvalidDataException on one listener fills that row's
+        // missing cells with defaults and the later rows are still built.
+        for (int i = 0; i < lsnrList.size(); i++)
         {
-            for (int i = 0; i < lsnrList.size(); i++)
+            try
             {
                 Listener lsnr = lsnrList.get(i);
                 String lsnrHome= lsnr.getHome();
@@ -483,10 +483,13 @@ public class ListenerSelectionPage extends MnemonicPanel implements ItemListener
                 lsnrsConsolidated[i][7] = lsnr.isRunning()? m_wizardbundle.getString("UP") : m_wizardbundle.getString("DOWN");
                 lsnrsConsolidated[i][8] = needMigration ? m_wizardbundle.getString("YES") : m_wizardbundle.getString("NO");
             }
-        }
-        catch (InvalidDataException ide)
-        {
-            Trace.out(ide);
+            catch (InvalidDataException ide)
+            {
+                Trace.out(ide);
+                for (int j = 0; j < 9; j++)
+                    if (lsnrsConsolidated[i][j] == null)
+                        lsnrsConsolidated[i][j] = j == 0 ? (Object) Boolean.FALSE : "";
+            }
         }
         return lsnrsConsolidated;
     }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Frame;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.ResourceBundle;
@@ -109,5 +110,38 @@ class NetworkConfigurationPageTest
     assertEquals("LISTENER", context.getListenersToRegister().get(0).getName());
     assertArrayEquals(new String[] {"LISTENER_NEW", "1530"}, context.getLsnrParamsToCreate());
     assertEquals(2, data.getLsnrTableData().length);
+  }
+
+  /** A listener on the default port (no PORT given) is listed with the others, and the later ones stay choosable. */
+  @Test
+  @Timeout(60)
+  void listenerWithoutPortLeavesTheOtherRows(@TempDir Path dir) throws Exception
+  {
+    File home = networkHome(dir, "LISTENER_B");
+    Path ora = home.toPath().resolve("network/admin/listener.ora");
+    Files.writeString(ora, "LISTENER = (DESCRIPTION_LIST = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = localhost))))\n"
+                      + Files.readString(ora));
+    System.setProperty("ORACLE_HOME", home.getPath());
+    m_directory = TestHome.directory(home);
+    StepContext context = context(home, new Recorder(new Frame()));
+    FlowContext flow = new FlowContext();
+    flow.getBean(CommonDO.class).setStepContext(context);
+    JFrame w = new JFrame();
+    NetworkConfigurationPage[] page = new NetworkConfigurationPage[1];
+    edt(() -> {
+      page[0] = new NetworkConfigurationPage();
+      w.add(page[0]);
+      page[0].onEvent(flow, EventType.LOAD);
+      w.pack();
+      w.setVisible(true);
+    });
+    JTable listeners = find(w, JTable.class, t -> t.getRowCount() == 2);
+    edt(() -> {
+      find(w, TabbedWizardPanel.class, t -> true).setSelectedIndex(1);
+      listeners.setValueAt(true, 1, 0);
+      page[0].processInput(flow);
+    });
+    assertEquals("LISTENER_B", listeners.getValueAt(1, 1));
+    assertEquals("LISTENER_B", context.getListenersToRegister().get(0).getName());
   }
 }
