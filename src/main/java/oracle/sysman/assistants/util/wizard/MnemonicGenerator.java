@@ -45,12 +45,12 @@ public class MnemonicGenerator implements ContainerListener
 
   /**
    * Evaluated once, when the class loads. Changing the default locale later does not change it.
-   * Locale.equals also compares country, so JAPANESE (language only) does not match ja_JP.
+   * Japanese and Korean are matched by language alone, so ja_JP also matches JAPANESE.
    */
-  public static boolean isAsianLocale = Locale.getDefault().equals(Locale.JAPANESE) ||
+  public static boolean isAsianLocale = Locale.getDefault().getLanguage().equals(Locale.JAPANESE.getLanguage()) ||
                                           Locale.getDefault().equals(Locale.SIMPLIFIED_CHINESE) ||
                                           Locale.getDefault().equals(Locale.TRADITIONAL_CHINESE) ||
-                                          Locale.getDefault().equals(Locale.KOREAN);
+                                          Locale.getDefault().getLanguage().equals(Locale.KOREAN.getLanguage());
 
   public MnemonicGenerator()
   {
@@ -151,7 +151,7 @@ public class MnemonicGenerator implements ContainerListener
       // whatever was used around the pane. Tabs can then reuse letters from each other but not
       // from those titles.
       String tabbedPaneReservedMnemonics = getUsedMnemonics();
-      for (int tabIndex = 0; tabIndex < tabbedPane.getComponentCount(); tabIndex++)
+      for (int tabIndex = 0; tabIndex < tabbedPane.getTabCount(); tabIndex++)
       {
         MnemonicGenerator subTabGenerator = new MnemonicGenerator(tabbedPaneReservedMnemonics);
         Component subTab = tabbedPane.getComponentAt(tabIndex);
