@@ -26,9 +26,9 @@ import java.io.InputStreamReader;
 import java.text.MessageFormat;
 import java.util.Calendar;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.ResourceBundle;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultBoundedRangeModel;
@@ -635,16 +635,17 @@ public class ProgressPane
     private String logFile = null;
     private boolean showLogFileName = false;
     
-    private LinkedList<LogFile> logFiles = new LinkedList<LogFile>();
+    // Filled by the thread that sets the log file while the tail thread takes from it.
+    private ConcurrentLinkedDeque<LogFile> logFiles = new ConcurrentLinkedDeque<LogFile>();
     
     /**
-     * If nothing is being followed yet, or the dialog is open, this switches immediately and
-     * starts at the current end of the file. Otherwise the file is queued together with its
-     * current length, to be tailed later from that point.
+     * If nothing is being followed yet, this switches immediately and starts at the current end
+     * of the file. Otherwise the file is queued together with its current length, to be tailed
+     * later from that point.
      */
     public void setLogFile(String logFile)
     {
-      if ((this.logFile == null) || (detailsDialog != null && detailsDialog.isVisible()))
+      if (this.logFile == null)
       {
         this.logFile = logFile;
         offset = new File(logFile).length();  //show from the latest
