@@ -92,8 +92,12 @@ public class WindowsUtil
 		int patchW = image.getWidth(component);
 		int patchH = image.getHeight(component);
 
-		// Steps across in image-sized tiles; a zero or negative width or height from an unloaded
-		// image would never advance this loop.
+		if (patchW <= 0 || patchH <= 0) {
+            return;
+        }
+
+		// Steps across in image-sized tiles; an unloaded image with a zero or negative width or
+		// height is not drawn.
 		for (int r = 0; r < compsize.width; r += patchW)
 			for (int c = 0; c < compsize.height; c += patchH)
 				g.drawImage(image, r, c, component);
