@@ -139,6 +139,9 @@ public class ConfigTable
         m_ds = a_ds;
         this.setModel(a_ds.getValues(), a_ds.getColumnNames(), a_ds.isSelectionAvailable);
 
+        // Set up the selection column appearance as per the nature of contained cells
+        customizeSelectionColumn(a_ds);
+
         // Make all cells non-editable (except the selection column cells)
         initializeCellsEditable();
     }
