@@ -1024,6 +1024,22 @@ public abstract class TreeDialogImpl extends JEWTDialog implements TreeDialog, A
   }
 
   /**
+   * Finds the parent item of the current tree that has the same label path as the given item of an
+   * earlier tree, or null if there is none.
+   */
+  private DTreeSimpleParent findInCurrentTree(DTreeItem oldItem)
+  {
+    if (oldItem.getParent() == null)
+      return (DTreeSimpleParent) tree.getRoot();
+    DTreeSimpleParent newParent = findInCurrentTree(oldItem.getParent());
+    for (int i = 0; newParent != null && i < newParent.getItemCount(); i++)
+      if (newParent.getItem(i) instanceof DTreeSimpleParent
+          && newParent.getItem(i).getLabel().equals(oldItem.getLabel()))
+        return (DTreeSimpleParent) newParent.getItem(i);
+    return null;
+  }
+
+  /**
    * Action listener for the Action performed
    * 
    * @param e
@@ -1078,14 +1094,16 @@ public abstract class TreeDialogImpl extends JEWTDialog implements TreeDialog, A
           {
             // Update the underlying model.
             boolean isRefreshTree = proceedRemoveButtonClick(bean.getBeanName(), selectedNodeType);
-            // Both ancestors are read before refreshTree replaces the tree, so the selection below
-            // is made against the old items. This cast assumes the selected item is at least two
-            // levels below the root.
+            // Both ancestors are read before refreshTree replaces the tree, and after a refresh
+            // they are looked up again in the new tree. This cast assumes the selected item is at
+            // least two levels below the root.
             DTreeSimpleParent parentForRemove = (DTreeSimpleParent) selectedItem.getParent();
             DTreeSimpleParent gradparentForRemove = (DTreeSimpleParent) parentForRemove.getParent();
             if (isRefreshTree)
             {
               refreshTree();
+              parentForRemove = findInCurrentTree(parentForRemove);
+              gradparentForRemove = (parentForRemove != null) ? (DTreeSimpleParent) parentForRemove.getParent() : null;
             }
             else
             {
@@ -1097,7 +1115,9 @@ public abstract class TreeDialogImpl extends JEWTDialog implements TreeDialog, A
             {
               // Selects the parent of the removed item, which fires propertyChange and loads that
               // parent's panel.
-              DTreeRange range = new DTreeRange(gradparentForRemove, parentForRemove.getIndex(), 1);
+              DTreeRange range = (gradparentForRemove != null)
+                  ? new DTreeRange(gradparentForRemove, parentForRemove.getIndex(), 1)
+                  : new DTreeRange(tree.getRoot(), 0, 1);
               DTreeSelection toSelect = new DTreeSelection();
               toSelect.addRange(range);
               tree.setSelection(toSelect);
