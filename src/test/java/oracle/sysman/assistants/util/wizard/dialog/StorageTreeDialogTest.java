@@ -211,4 +211,34 @@ class StorageTreeDialogTest
     assertEquals(List.of("/u01/orcl/system01.dbf", "/u01/orcl/users01.dbf", "/u01/pdb1/system01.dbf"), files);
     assertEquals(50, storage.getRedoLogBean("1").getSizeMB());
   }
+
+  /** A database of managed files: a file shows by its generated name, opens, and goes when removed. */
+  @Test
+  void managedDatafileIsRemoved() throws Exception
+  {
+    TestStepContext context = new TestStepContext(TestHome.create(dir), "orcl", dir.toString());
+    context.getCommonAttributes().setVariable("DB_UNIQUE_NAME", "orcl");
+    context.answer = MessageHandler.YES_PRESSED;
+    context.getInitParamAttributes().getDBParameter("db_create_file_dest").setValue(dir.toString(), true);
+    DatabaseStorageAttributes storage = context.getDBStorageAtributes();
+    tablespace(storage, "SYSTEM", 1, "{DB_UNIQUE_NAME}/system01.dbf");
+    tablespace(storage, "USERS", 1, "{DB_UNIQUE_NAME}/users01.dbf", "{DB_UNIQUE_NAME}/users02.dbf");
+    for (StorageDatafileBean df : storage.getDatafiles())
+      df.OMFMode = true;
+
+    StorageDialog[] dialog = new StorageDialog[1];
+    edt(() -> dialog[0] = new StorageDialog(new Frame(), context));
+    CompletableFuture<Boolean> ok = async(dialog[0]::runDialog);
+    DTree tree = find(showing(StorageDialog.class), DTree.class, t -> true);
+    select(tree, "Storage", "Datafiles", "<OMF_USERS_DATAFILE_2>");
+    click(dialog[0], "Remove");
+    click(dialog[0], "OK");
+
+    assertTrue(ok.get());
+    DBStorageDAO dao = dialog[0].dao();
+    List<String> files = new ArrayList<String>();
+    dao.getDatafiles().forEach(f -> files.add(f.getName()));
+    assertEquals(List.of("{DB_UNIQUE_NAME}/system01.dbf", "{DB_UNIQUE_NAME}/users01.dbf"), files);
+    assertEquals(1, dao.getTablespace("USERS", 1).getDatafilesList().size());
+  }
 }

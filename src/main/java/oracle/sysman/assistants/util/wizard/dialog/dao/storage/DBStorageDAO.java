@@ -554,6 +554,14 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
       else if (attributeType.equals("Datafile"))
       {
         String tablespaceName = null;
+        // An OMF node is keyed by its display name, <OMF_tablespace_DATAFILE_n>: it stands for the
+        // n-th file of that tablespace, the one DatafileGeneralTab shows for it.
+        if (attributeName.startsWith("<OMF_") && attributeName.indexOf("_DATAFILE_") != -1)
+        {
+          String tablespace = attributeName.substring(5, attributeName.indexOf("_DATAFILE_"));
+          int index = Integer.parseInt(attributeName.substring(attributeName.lastIndexOf("_") + 1, attributeName.indexOf(">"))) - 1;
+          attributeName = getTablespace(tablespace, containerId).getDatafilesList().get(index).getName();
+        }
         // First, remove top-level attribute...
         Iterator<StorageDatafileBean> iter = m_datafileList.iterator();
         while (iter.hasNext())
