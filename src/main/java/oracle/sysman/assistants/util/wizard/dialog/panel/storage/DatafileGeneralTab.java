@@ -136,6 +136,7 @@ public class DatafileGeneralTab extends TreePanel
     cbxSize.addItem(StorageResource.getString("KBYTES"));
     cbxSize.addItem(StorageResource.getString("MBYTES"));
     cbxSize.addItem(StorageResource.getString("GBYTES"));
+    cbxSize.addItem(StorageResource.getString("TBYTES"));
 
     Layout.AddComponent(cbxSize, this, gbl, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, -1, -1, 0, 1, 1.0, 0.0, new Insets(10, 0, 0, 200));
     LayoutUtils.addComponent(Box.createGlue(), this, -1, -1, 0, 1, 1, GridBagConstraints.NORTHWEST, 1.0, 1.0);
@@ -435,8 +436,7 @@ public class DatafileGeneralTab extends TreePanel
     String selectedSizeUnit = null;
 
     // The unit is matched against the localized combo labels, so these keys must match those added
-    // in the constructor; cbxSize holds no "TBYTES" entry, so that branch is reached only if one
-    // is added.
+    // in the constructor.
     if (cbxSize.getSelectedItem().equals(StorageResource.getString("KBYTES")))
     {
       selectedSizeUnit = StorageEntity.KBYTES.stringValue();
