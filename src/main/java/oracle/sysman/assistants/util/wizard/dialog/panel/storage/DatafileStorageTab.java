@@ -92,6 +92,7 @@ public class DatafileStorageTab extends TreePanel implements ItemListener {
     cbxIncrementUnit.addItem(StorageResource.getString("KBYTES"));
     cbxIncrementUnit.addItem(StorageResource.getString("MBYTES"));
     cbxIncrementUnit.addItem(StorageResource.getString("GBYTES"));
+    cbxIncrementUnit.addItem(StorageResource.getString("TBYTES"));
 
     LayoutUtils.addComponent(incrementLabel, datafileExtPane, GridBagConstraints.RELATIVE,
         GridBagConstraints.RELATIVE, 1, 1, 2, GridBagConstraints.NORTHWEST, 0.0, 0.0);
@@ -147,6 +148,7 @@ public class DatafileStorageTab extends TreePanel implements ItemListener {
     cbxMaxUnit.addItem(StorageResource.getString("KBYTES"));
     cbxMaxUnit.addItem(StorageResource.getString("MBYTES"));
     cbxMaxUnit.addItem(StorageResource.getString("GBYTES"));
+    cbxMaxUnit.addItem(StorageResource.getString("TBYTES"));
 
     LayoutUtils.addComponent(radioUnlimited, maxPane, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0,
         1, 2, GridBagConstraints.NORTHWEST, 0.0, 0.0);
