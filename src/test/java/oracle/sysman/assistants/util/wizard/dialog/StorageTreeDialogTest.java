@@ -241,4 +241,31 @@ class StorageTreeDialogTest
     assertEquals(List.of("{DB_UNIQUE_NAME}/system01.dbf", "{DB_UNIQUE_NAME}/users01.dbf"), files);
     assertEquals(1, dao.getTablespace("USERS", 1).getDatafilesList().size());
   }
+
+  /** A tablespace of uniform extents keeps them when its panel is applied unchanged. */
+  @Test
+  void uniformAllocationSurvivesApply() throws Exception
+  {
+    TestStepContext context = new TestStepContext(TestHome.create(dir), "orcl", dir.toString());
+    context.getCommonAttributes().setVariable("DB_UNIQUE_NAME", "orcl");
+    DatabaseStorageAttributes storage = context.getDBStorageAtributes();
+    tablespace(storage, "SYSTEM", 1, "/u01/orcl/system01.dbf");
+    tablespace(storage, "USERS", 1, "/u01/orcl/users01.dbf");
+    StorageTablespaceBean users = storage.getTablespace("USERS", 1);
+    users.setLocal(true);
+    users.setAllocation(2);
+    users.setUniAllocationSize(1);
+    users.setUniAllocationSizeUnit(null);
+
+    StorageDialog[] dialog = new StorageDialog[1];
+    edt(() -> dialog[0] = new StorageDialog(new Frame(), context));
+    CompletableFuture<Boolean> ok = async(dialog[0]::runDialog);
+    DTree tree = find(showing(StorageDialog.class), DTree.class, t -> true);
+    select(tree, "Storage", "Tablespaces", "USERS");
+    click(dialog[0], "Apply");
+    click(dialog[0], "OK");
+
+    assertTrue(ok.get());
+    assertEquals(2, dialog[0].dao().getTablespace("USERS", 1).getAllocation());
+  }
 }

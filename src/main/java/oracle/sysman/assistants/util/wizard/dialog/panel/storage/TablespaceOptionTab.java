@@ -175,6 +175,7 @@ public class TablespaceOptionTab extends TreePanel implements ItemListener
         cbxSizeUnit.addItem(StorageResource.getString("KBYTES"));
         cbxSizeUnit.addItem(StorageResource.getString("MBYTES"));
         cbxSizeUnit.addItem(StorageResource.getString("GBYTES"));
+        cbxSizeUnit.addItem(StorageResource.getString("TBYTES"));
        
         LayoutUtils.addComponent( 
         							txtUniformSize, 
@@ -237,7 +238,7 @@ public class TablespaceOptionTab extends TreePanel implements ItemListener
 		chbAssm.setSelected(tablespace.isAutomaticSegmentSpaceManagement());
 		chbLocalMgmtTablespace.setSelected(tablespace.isLocal());
 		// Allocation 1 means automatic, matching what onSubmit writes.
-		rbnAutomaticRadio.setSelected(tablespace.getAllocation()==1);
+		if(tablespace.getAllocation()==1) rbnAutomaticRadio.setSelected(true); else rbnUniformRadio.setSelected(true);
 		// A size of -1 means unset and shows as an empty field.
 		if(tablespace.getUniAllocationSize()!=-1)
 			txtUniformSize.setText(String.valueOf(tablespace.getUniAllocationSize()));
@@ -428,13 +429,13 @@ public class TablespaceOptionTab extends TreePanel implements ItemListener
 				m_tablespace.setUniAllocationSize(Integer.parseInt(txtUniformSize.getText()));
 				
 				String selectedSizeUnit = null;
-				if(cbxSizeUnit.getSelectedItem().equals(StorageResource.getString("KBYTES")))
+				if(StorageResource.getString("KBYTES").equals(cbxSizeUnit.getSelectedItem()))
 					selectedSizeUnit = StorageEntity.KBYTES.stringValue();
-				else if(cbxSizeUnit.getSelectedItem().equals(StorageResource.getString("MBYTES")))
+				else if(StorageResource.getString("MBYTES").equals(cbxSizeUnit.getSelectedItem()))
 					selectedSizeUnit = StorageEntity.MBYTES.stringValue();
-				else if(cbxSizeUnit.getSelectedItem().equals(StorageResource.getString("GBYTES")))
+				else if(StorageResource.getString("GBYTES").equals(cbxSizeUnit.getSelectedItem()))
 					selectedSizeUnit = StorageEntity.GBYTES.stringValue();
-				else if(cbxSizeUnit.getSelectedItem().equals(StorageResource.getString("TBYTES")))
+				else if(StorageResource.getString("TBYTES").equals(cbxSizeUnit.getSelectedItem()))
 					selectedSizeUnit = StorageEntity.TBYTES.stringValue();
 
 				m_tablespace.setUniAllocationSizeUnit(selectedSizeUnit);
