@@ -405,6 +405,7 @@ public class TableSpaceGenerator
         else
         {
           dfAttr.setIncrement((int) ((tempLong * blockSize) / 1024));
+          dfAttr.setIncrementUnit(StorageEntity.KBYTES.stringValue());
         }
       }
       catch (NumberFormatException e)
@@ -415,7 +416,7 @@ public class TableSpaceGenerator
 
       try
       {
-        // need to convert to the correct units, by default it will be in Kilobytes:
+        // need to convert to the correct units: MB from 100M, else Kilobytes:
         long tempLong = Long.parseLong(maxExtentStr);
 
         if (tempLong >= (104857600 / blockSize)) // the maxextent is >= 100M
@@ -434,6 +435,7 @@ public class TableSpaceGenerator
         else
         {
           dfAttr.setMaxSize((int) ((tempLong * blockSize) / 1024));
+          dfAttr.setMaxSizeUnit(StorageEntity.KBYTES.stringValue());
         }
       }
       catch (NumberFormatException e)
