@@ -2,6 +2,7 @@ package oracle.sysman.assistants.util;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.text.MessageFormat;
 import java.util.Vector;
 
 import oracle.ops.mgmt.database.ConfigurationException;
@@ -850,11 +851,15 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS
 
         // On a shared Oracle Home a local copy reaches every node. Otherwise the file is pushed to
         // the target node only.
+        boolean status;
         if(m_bShared)
-            osUtls.copyFile(spFile, getIFileName(sid));
+            status = osUtls.copyFile(spFile, getIFileName(sid));
         else
-            osUtlsOPS.copyFileToNode(node, spFile, getIFileName(sid));
+            status = osUtlsOPS.copyFileToNode(node, spFile, getIFileName(sid));
         osUtls.deleteFile(spFile);
+        if (!status)
+            throw new IOException(MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("FILE_COPY_ERR"),
+                                                       spFile, node + ":" + getIFileName(sid)));
     }
     /**
      * @param        pfile - actual pfile
