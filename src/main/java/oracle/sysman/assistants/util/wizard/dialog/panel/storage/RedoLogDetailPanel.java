@@ -133,6 +133,7 @@ public class RedoLogDetailPanel extends TreePanel
 		m_size.addItem(StorageResource.getString("KBYTES"));
 		m_size.addItem(StorageResource.getString("MBYTES"));
 		m_size.addItem(StorageResource.getString("GBYTES"));
+		m_size.addItem(StorageResource.getString("TBYTES"));
 		Layout.AddComponent(m_size, this, gbl, gbc, 2,
 				18, -1, -1, 0, 1, 1.0, 0.0, new Insets(10, 0, 0,
 						200));
