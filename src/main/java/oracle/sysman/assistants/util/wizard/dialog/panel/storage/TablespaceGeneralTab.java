@@ -189,10 +189,8 @@ public class TablespaceGeneralTab extends TreePanel
       }
     });
 
-    // The unit combo offers only KB, MB and GB; a TB row shown by populateData carries a label
-    // that is not among these choices.
     m_table = new ButtonControlledEditableTable("Datafile", StorageResource.getString("TABLESPACE_DATAFILES"), columnNames, columnWidths, new Object[] { new JTextField(), fileSizeTableField,
-        new JComboBox(new String[] { StorageResource.getString("KBYTES"), StorageResource.getString("MBYTES"), StorageResource.getString("GBYTES") }) }, 0, new ArrayList<EditableTableRow>(),
+        new JComboBox(new String[] { StorageResource.getString("KBYTES"), StorageResource.getString("MBYTES"), StorageResource.getString("GBYTES"), StorageResource.getString("TBYTES") }) }, 0, new ArrayList<EditableTableRow>(),
         new TablespaceAdapter());
     m_table.setPreferredScrollableViewportSize(new Dimension(_FIRST_COLUMN_WIDTH, 80));
 
