@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J25: a cluster database in the clusterware stand-in, whose one node is this machine. */
+/** A cluster database in the clusterware stand-in, whose one node is this machine. */
 class ClusterDatabaseUtilsTest
 {
   @TempDir

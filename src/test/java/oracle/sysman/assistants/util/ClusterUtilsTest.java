@@ -12,7 +12,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J24: cluster topology from a clusterware whose two nodes are both this machine. */
+/** Cluster topology from a clusterware whose two nodes are both this machine. */
 class ClusterUtilsTest
 {
   @TempDir

@@ -15,7 +15,7 @@ import oracle.sysman.assistants.util.step.TestStepContext;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J20: the checks a wizard runs on the names the user types. */
+/** The checks a wizard runs on the names the user types. */
 class CommonVerifierTest
 {
   @TempDir

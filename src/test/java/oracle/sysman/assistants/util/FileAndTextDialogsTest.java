@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J38: file choosing and locating, the scrollable yes/no text, the spinner, the look-and-feel colours. */
+/** File choosing and locating, the scrollable yes/no text, the spinner, the look-and-feel colours. */
 class FileAndTextDialogsTest
 {
   private final ResourceBundle strings = UtilResource.getUtilResource().getStringResource();

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** J49: the help viewer shows a page of the assistant's resources, keeps its history, and the help window opens with the isolated ICE browser. */
+/** The help viewer shows a page of the assistant's resources, keeps its history, and the help window opens with the isolated ICE browser. */
 @Timeout(60)
 class HelpViewerTest
 {

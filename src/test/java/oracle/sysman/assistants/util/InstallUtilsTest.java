@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J05: OS services, native results, base/config/log locations of a home, host facts. */
+/** OS services, native results, base/config/log locations of a home, host facts. */
 class InstallUtilsTest
 {
   @TempDir

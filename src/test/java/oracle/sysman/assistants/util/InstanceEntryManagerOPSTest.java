@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J27: instance entries and files on every node; the nodes are two names of this machine. */
+/** Instance entries and files on every node; the nodes are two names of this machine. */
 class InstanceEntryManagerOPSTest
 {
   @TempDir

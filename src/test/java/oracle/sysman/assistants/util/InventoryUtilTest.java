@@ -12,7 +12,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J06: inventory queries against an inventory the test writes; the home's oraInst.loc points to it. */
+/** Inventory queries against an inventory the test writes; the home's oraInst.loc points to it. */
 class InventoryUtilTest
 {
   private static final String PTR = "oracle.installer.invPtrLoc";

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J09: disk discovery through the home's kfod and afdtool over disk files the test makes. */
+/** Disk discovery through the home's kfod and afdtool over disk files the test makes. */
 class KfodUtilTest
 {
   @TempDir

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J36: each message handler's answers; the silent one's log and exit status. */
+/** Each message handler's answers; the silent one's log and exit status. */
 class MessageHandlerTest
 {
   private final ResourceBundle labels = UtilResource.getUtilResource().getLocalizedMessageBoxResource();

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J41 (toolkit pages): directory registration and listener choice in the network configuration tabs. */
+/** Directory registration and listener choice in the network configuration tabs. */
 class NetworkTabPagesTest
 {
   private final ResourceBundle strings = UtilResource.getUtilResource().getStringResource();

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J30: listeners and net service names on every node of the clusterware stand-in (this machine). */
+/** Listeners and net service names on every node of the clusterware stand-in (this machine). */
 class NetworkUtilsOPSTest
 {
   @TempDir

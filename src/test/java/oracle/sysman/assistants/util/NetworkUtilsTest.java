@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J29: the net files of one home: listeners (listener.ora), net service names (tnsnames.ora), sqlnet.ora. */
+/** The net files of one home: listeners (listener.ora), net service names (tnsnames.ora), sqlnet.ora. */
 class NetworkUtilsTest
 {
   @TempDir

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J39: the HTML DB, XML DB, label security and automated maintenance option panels. */
+/** The HTML DB, XML DB, label security and automated maintenance option panels. */
 class OptionPanelsTest
 {
   private final ResourceBundle strings = UtilResource.getUtilResource().getStringResource();

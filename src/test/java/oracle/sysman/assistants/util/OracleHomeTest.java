@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J04: version, components and files of a home the test makes. */
+/** Version, components and files of a home the test makes. */
 class OracleHomeTest
 {
   @TempDir

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J03: instance entries in the oratab, through the manipulator the platform hands out. */
+/** Instance entries in the oratab, through the manipulator the platform hands out. */
 class OratabTest
 {
   @TempDir

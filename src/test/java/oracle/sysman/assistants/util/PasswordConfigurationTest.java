@@ -19,7 +19,7 @@ class PasswordConfigurationTest
   @TempDir
   Path dir;
 
-  /** J16: after creation every account but SYS, SYSTEM, the demo accounts and those kept is locked; one is opened again. */
+  /** After creation every account but SYS, SYSTEM, the demo accounts and those kept is locked; one is opened again. */
   @Test
   void locksAccountsAndOpensOneAgain() throws Exception
   {

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J47: both password management dialogs change passwords and locks of the accounts in the database. */
+/** Both password management dialogs change passwords and locks of the accounts in the database. */
 @Timeout(120)
 class PasswordDialogsTest
 {

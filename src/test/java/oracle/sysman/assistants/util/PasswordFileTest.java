@@ -17,7 +17,7 @@ class PasswordFileTest
   @TempDir
   Path dir;
 
-  /** J08: the home's orapwd makes a password file with the complexity check, describes it, migrates it and deletes it. */
+  /** The home's orapwd makes a password file with the complexity check, describes it, migrates it and deletes it. */
   @Test
   void passwordFileIsMadeMigratedAndDeleted() throws Exception
   {

@@ -48,7 +48,7 @@ class PluggableDatabaseUtilsTest
     return context;
   }
 
-  /** J17: the PDBs of a container database, their status and versions, and a query run in the seed. */
+  /** The PDBs of a container database, their status and versions, and a query run in the seed. */
   @Test
   void readsThePluggableDatabases() throws Exception
   {

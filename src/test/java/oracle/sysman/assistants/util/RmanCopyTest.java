@@ -23,7 +23,7 @@ class RmanCopyTest
   Path dir;
 
   /**
-   * J13: the control file is copied by the instance's backup package, with the instance brought to NOMOUNT; the
+   * The control file is copied by the instance's backup package, with the instance brought to NOMOUNT; the
    * data files are copied in MOUNT and the database switched to the copies.
    */
   @Test
@@ -56,7 +56,7 @@ class RmanCopyTest
     }
   }
 
-  /** J13, managed files: a data file is copied to a name the instance gives under DB_CREATE_FILE_DEST, then switched to. */
+  /** Managed files: a data file is copied to a name the instance gives under DB_CREATE_FILE_DEST, then switched to. */
   @Test
   void copiesDatafilesToManagedFileNames() throws Exception
   {
@@ -86,7 +86,7 @@ class RmanCopyTest
     }
   }
 
-  /** J13, managed files with the originals deleted: a data file the instance gives no managed name is not copied, so it stays. */
+  /** Managed files with the originals deleted: a data file the instance gives no managed name is not copied, so it stays. */
   @Test
   void keepsTheOriginalOfADatafileWithoutManagedName() throws Exception
   {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 class TextHelpersTest
 {
-  /** J07: the helpers an assistant calls on names, versions and passwords, and a message from the bundle. */
+  /** The helpers an assistant calls on names, versions and passwords, and a message from the bundle. */
   @Test
   void helpersOnNamesVersionsAndPasswords() throws Exception
   {

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** J37: the wait dialog around a background process, and the splash screen. */
+/** The wait dialog around a background process, and the splash screen. */
 class WaitScreensTest
 {
   @AfterEach

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J45: the ASM credentials and disk group selection dialogs over the home's ASM (kfod state, password file). */
+/** The ASM credentials and disk group selection dialogs over the home's ASM (kfod state, password file). */
 @Timeout(120)
 class ASMDialogsTest
 {

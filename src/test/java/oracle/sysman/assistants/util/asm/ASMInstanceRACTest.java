@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 import oracle.ops.mgmt.cluster.ClusterRegistry;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
 
-/** J23: cluster ASM with an instance on each of two nodes (both this machine), reached through the listener. */
+/** Cluster ASM with an instance on each of two nodes (both this machine), reached through the listener. */
 @Timeout(180)
 class ASMInstanceRACTest
 {

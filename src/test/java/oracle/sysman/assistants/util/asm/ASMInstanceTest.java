@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J21: an ASM instance created on a home, found and validated, then deleted. */
+/** An ASM instance created on a home, found and validated, then deleted. */
 @Timeout(120)
 class ASMInstanceTest
 {

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 
-/** J22: disk groups listed, created and mounted; a directory made, found empty or not, and a file dropped on the stand-in ASM. */
+/** Disk groups listed, created and mounted; a directory made, found empty or not, and a file dropped on the stand-in ASM. */
 @Timeout(120)
 class ASMUtilsTest
 {

@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J40: the archive and redo log location dialogs (both toolkits) and the disk group choice. */
+/** The archive and redo log location dialogs (both toolkits) and the disk group choice. */
 class LogLocationDialogsTest
 {
   private final ResourceBundle strings = UtilResource.getUtilResource().getStringResource();

@@ -97,7 +97,7 @@ class CheckConfigTest
   }
 
   /**
-   * J33: a list naming a database not in the home instead of one of it is warned about and asked again, the discovered details of both databases
+   * A list naming a database not in the home instead of one of it is warned about and asked again, the discovered details of both databases
    * are printed, edited details are kept, "n" leaves everything and "y" removes both databases, their files and
    * their oratab entries.
    */
@@ -122,7 +122,7 @@ class CheckConfigTest
     assertTrue(Files.isRegularFile(dir.resolve("logs/SALES_delete/SALES.log")), "dbca log under the default LOGDIR");
   }
 
-  /** J33: the ASM clean action removes a database's files from ASM with asmcmd and passes over a file that is not there. */
+  /** The ASM clean action removes a database's files from ASM with asmcmd and passes over a file that is not there. */
   @Test
   void removesTheASMFilesOfADatabase() throws Exception
   {
@@ -140,7 +140,7 @@ class CheckConfigTest
     assertFalse(Files.exists(control), control + " is left");
   }
 
-  /** J33: the delete action reports failure, without running dbca, for a database with no instance here or running elsewhere. */
+  /** The delete action reports failure, without running dbca, for a database with no instance here or running elsewhere. */
   @Test
   void deletingADatabaseWithNoInstanceFails() throws Exception
   {
@@ -152,7 +152,7 @@ class CheckConfigTest
     assertFalse(new DeleteDB().clean(p, "ORCL"));
   }
 
-  /** J33: the directory action removes a single-instance database's folder of the recovery area and keeps the area and the other databases' folders. */
+  /** The directory action removes a single-instance database's folder of the recovery area and keeps the area and the other databases' folders. */
   @Test
   void removesOnlyTheDatabaseFolderOfTheRecoveryArea() throws Exception
   {

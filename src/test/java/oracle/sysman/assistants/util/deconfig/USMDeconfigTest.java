@@ -18,7 +18,7 @@ import oracle.ops.mgmt.cluster.ClusterRegistry;
 import oracle.ops.util.FatalException;
 import oracle.sysman.assistants.util.asm.AsmHost;
 
-/** J34: the ASM of an Oracle Restart home found (USMCheckConfig) and removed with its disk group (USMCleanConfig). */
+/** The ASM of an Oracle Restart home found (USMCheckConfig) and removed with its disk group (USMCleanConfig). */
 @Timeout(180)
 class USMDeconfigTest
 {

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J48: the management options page, the credentials page and the EM Express port step. */
+/** The management options page, the credentials page and the EM Express port step. */
 @Timeout(120)
 class ManagementOptionsTest
 {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J32: migrating the listeners of a prefix to the current home with its netca. */
+/** Migrating the listeners of a prefix to the current home with its netca. */
 class HAMigrateListenerTest
 {
   @TempDir

@@ -41,7 +41,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J46: the cluster database pages an assistant shows: services with their instances and TAF, node VIPs. */
+/** The cluster database pages an assistant shows: services with their instances and TAF, node VIPs. */
 @Timeout(60)
 class HAPagesTest
 {

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J26: database resources of the clusterware stand-in, whose one node is this machine. */
+/** Database resources of the clusterware stand-in, whose one node is this machine. */
 class HADatabaseUtilsTest
 {
   @TempDir

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J26: a listener resource of the clusterware stand-in, from creation to removal. */
+/** A listener resource of the clusterware stand-in, from creation to removal. */
 class HAListenerUtilsTest
 {
   @TempDir

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J26: what HAUtils reads of the clusterware and of the inventory of the home it is made for. */
+/** What HAUtils reads of the clusterware and of the inventory of the home it is made for. */
 class HAUtilsTest
 {
   private static final String PTR = "oracle.installer.invPtrLoc";

@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J01: a parameter file is loaded, edited, cloned and saved. */
+/** A parameter file is loaded, edited, cloned and saved. */
 class InitParameterFileTest
 {
   @TempDir

@@ -21,7 +21,7 @@ class RMANUtilTest
   @TempDir
   Path dir;
 
-  /** J13: through RMAN the instance goes down and up in MOUNT, and the backup runs on two channels. */
+  /** Through RMAN the instance goes down and up in MOUNT, and the backup runs on two channels. */
   @Test
   void restartsAndBacksUpThroughRman() throws Exception
   {

@@ -21,7 +21,7 @@ class PerlEngineTest
   @TempDir
   Path dir;
 
-  /** J12: a step runs a script with an argument in every container through the context's perl engine; reused, the engine still fails on errors in the log. */
+  /** A step runs a script with an argument in every container through the context's perl engine; reused, the engine still fails on errors in the log. */
   @Test
   void runsScriptInEachContainer() throws Exception
   {

@@ -21,7 +21,7 @@ class SQLPlusEngineTest
   @TempDir
   Path dir;
 
-  /** J10: a session connects as SYSDBA, starts the instance, runs statements and reads rows back. */
+  /** A session connects as SYSDBA, starts the instance, runs statements and reads rows back. */
   @Test
   void sessionStartsRunsAndQueries() throws Exception
   {

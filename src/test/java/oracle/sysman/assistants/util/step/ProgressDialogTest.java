@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J44: the progress dialog an assistant hands to runMode. */
+/** The progress dialog an assistant hands to runMode. */
 @Timeout(60)
 class ProgressDialogTest
 {

@@ -94,7 +94,7 @@ class RunModeTest
   }
 
   /**
-   * J14: two steps made by the factory run in order; with the progress handed to the display, it gets the total,
+   * Two steps made by the factory run in order; with the progress handed to the display, it gets the total,
    * each step and all the units.
    */
   @Test

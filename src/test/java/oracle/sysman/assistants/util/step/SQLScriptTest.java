@@ -31,7 +31,7 @@ class SQLScriptTest
     };
   }
 
-  /** J11: the statements go into scripts, nothing runs until the main program runs the master script. */
+  /** The statements go into scripts, nothing runs until the main program runs the master script. */
   @Test
   void writesScriptsTheMainProgramRuns() throws Exception
   {

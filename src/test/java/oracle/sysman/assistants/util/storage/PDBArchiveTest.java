@@ -16,7 +16,7 @@ import oracle.sysman.assistants.util.TarUtil;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J02: a PDB archive made from files, extracted again, and its metadata XML read into beans. */
+/** A PDB archive made from files, extracted again, and its metadata XML read into beans. */
 class PDBArchiveTest
 {
   @TempDir

@@ -14,7 +14,7 @@ import oracle.sysman.assistants.util.step.TestStepContext;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J18: a storage model is built, its SQL generated, and its parts cloned. */
+/** A storage model is built, its SQL generated, and its parts cloned. */
 class StorageModelTest
 {
   @TempDir

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J41 (wizard page): directory registration and listener selection in the network configuration page. */
+/** Directory registration and listener selection in the network configuration page. */
 class NetworkConfigurationPageTest
 {
   private final ResourceBundle strings = ResourceBundle.getBundle("oracle.sysman.assistants.util.wizard.WizardResourceBundle");

@@ -41,7 +41,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J42: wizard pages with mnemonics, the progress page, the configuration table and the log handler. */
+/** Wizard pages with mnemonics, the progress page, the configuration table and the log handler. */
 class WizardFrameworkTest
 {
   private final ResourceBundle strings = ResourceBundle.getBundle("oracle.sysman.assistants.util.wizard.WizardResourceBundle");

@@ -35,7 +35,7 @@ class DeleteMgmtDBTest
     System.setProperty("java.io.tmpdir", m_tmp);
   }
 
-  /** J35: in a Grid home the check finds the management database running on another node; the clean-up drops it there and removes its entries. */
+  /** In a Grid home the check finds the management database running on another node; the clean-up drops it there and removes its entries. */
   @Test
   void dropsTheManagementDatabaseOfAGridHome() throws Exception
   {

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J15: option steps run the scripts of the home on the instance, under the step's error policy. */
+/** Option steps run the scripts of the home on the instance, under the step's error policy. */
 @Timeout(180)
 class OptionStepsTest
 {

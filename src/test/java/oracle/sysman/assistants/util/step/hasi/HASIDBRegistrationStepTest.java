@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J28: a single-instance database is registered in the clusterware, and removed again on cancel. */
+/** A single-instance database is registered in the clusterware, and removed again on cancel. */
 class HASIDBRegistrationStepTest
 {
   @TempDir

@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J31: the network steps add and remove the database's net service names and create and migrate listeners. */
+/** The network steps add and remove the database's net service names and create and migrate listeners. */
 @Timeout(120)
 class NetworkStepsTest
 {

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J19: the storage of a database is read back from the dictionary views of its instance. */
+/** The storage of a database is read back from the dictionary views of its instance. */
 @Timeout(120)
 class StorageObjectFactoryTest
 {

@@ -36,7 +36,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J43: the storage tree dialog an assistant builds over the storage DAO and panels. */
+/** The storage tree dialog an assistant builds over the storage DAO and panels. */
 @Timeout(60)
 class StorageTreeDialogTest
 {
