@@ -16,7 +16,7 @@ public class CloneControlfileAttributes
 	 * Sizes are taken to be in megabytes unless a caller assigns another StorageEntity unit to
 	 * this public field.
 	 */
-	public short m_sizeUnit = (short)StorageEntity.MBYTES.intValue();
+	public short m_sizeUnit = StorageEntity.MBYTES.intValue();
 	public String m_newName;
 	
 	public CloneControlfileAttributes(String file)

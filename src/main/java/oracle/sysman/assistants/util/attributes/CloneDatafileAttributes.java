@@ -12,7 +12,7 @@ public class CloneDatafileAttributes implements Cloneable
 	/**
 	 * Sizes are taken to be in megabytes unless a caller assigns another unit.
 	 */
-	public short m_sizeUnit = (short)StorageEntity.MBYTES.intValue();
+	public short m_sizeUnit = StorageEntity.MBYTES.intValue();
 	public String m_tblSpace;
 	public String m_tblSpaceContents;
 	public final static String UNDO_TABLESPACE = "UNDO";

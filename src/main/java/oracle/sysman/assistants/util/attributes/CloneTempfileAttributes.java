@@ -12,7 +12,7 @@ public class CloneTempfileAttributes
 	/**
 	 * Sizes are taken to be in megabytes unless a caller assigns another unit.
 	 */
-	public short m_sizeUnit = (short)StorageEntity.MBYTES.intValue();
+	public short m_sizeUnit = StorageEntity.MBYTES.intValue();
 	public String m_tblSpaceContents;
 	public String m_newName;
 	
