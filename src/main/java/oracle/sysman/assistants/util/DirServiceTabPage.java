@@ -111,10 +111,10 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
         String regQuestText = rbundle.getString("DS_REG_QUESTION");
         // Get appropriate message if in DSConfig tool
         if (m_context.getContextOperation() == 4) {
-            String[] args = {((StepContext) m_context).getCommonAttributes().getOPSAttributes().getModifiedNodeName()};
+            String[] args = {m_context.getCommonAttributes().getOPSAttributes().getModifiedNodeName()};
             regQuestText = MessageFormat.format(rbundle.getString("DS_REREG_ADDINST_QUESTION"), (Object[])args);
         } else if (m_context.getContextOperation() == 5) {
-            String[] args = {((StepContext) m_context).getCommonAttributes().getOPSAttributes().getModifiedNodeName()};
+            String[] args = {m_context.getCommonAttributes().getOPSAttributes().getModifiedNodeName()};
             regQuestText = MessageFormat.format(rbundle.getString("DS_REREG_DELETEINST_QUESTION"), (Object[])args);
         }
         ConstrainedMultiLineLabel regQuestLabel =
@@ -322,8 +322,8 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
 
 
         // adjust for operation
-        if (((StepContext) m_context).getContextOperation() == 4 ||
-            ((StepContext) m_context).getContextOperation() == 5) {
+        if (m_context.getContextOperation() == 4 ||
+            m_context.getContextOperation() == 5) {
             m_walletCredentialsLabel.setVisible(false);
             m_walletPasswordLabel.setVisible(false);
             m_walletPasswordField.setVisible(false);
@@ -331,7 +331,7 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
             m_confirmPasswordField.setVisible(false);
             m_regDBDescLabel.setVisible(false);
 
-        } else if (((StepContext) m_context).getContextOperation() == 1) {
+        } else if (m_context.getContextOperation() == 1) {
             m_unRegDBDescLabel.setVisible(false);
 
         }
@@ -340,8 +340,8 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
         // The unregister card is shown only for a registered database outside operations 4 and 5.
         // Those two operations always use the register card, with re-registration wording, even
         // when the database is registered.
-        if (m_context.isDSRegistered() && ((StepContext) m_context).getContextOperation() != 4 &&
-            ((StepContext) m_context).getContextOperation() != 5) {
+        if (m_context.isDSRegistered() && m_context.getContextOperation() != 4 &&
+            m_context.getContextOperation() != 5) {
 
             // Show Un-Register Panel
             layout.show(contentPanel, UNREGDB_PANEL_ID);
@@ -576,8 +576,8 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
                 // Operations 4 and 5 show the register card even when the database is registered
                 // (see initializePage), so the unregister wallet field is empty there and must not
                 // be checked. Its text is still copied into the context just below.
-                if (((StepContext) m_context).getContextOperation() != 4 &&
-                    ((StepContext) m_context).getContextOperation() != 5) {
+                if (m_context.getContextOperation() != 4 &&
+                    m_context.getContextOperation() != 5) {
                     if (m_unRegWalletPasswordField.getText() == null ||
                         m_unRegWalletPasswordField.getText().trim().equals("") ||
                         !validateWalletPassword(m_unRegWalletPasswordField.getText())) {

@@ -438,7 +438,7 @@ public class InventoryUtil
               homeInfo = (OiiiOracleHomeInfo)homes.elementAt(i);
               homeLocs.add(homeInfo.getLocation());
             }
-            allHomes = (String[])((String[])homeLocs.toArray(new String[0]));
+            allHomes = (String[])homeLocs.toArray(new String[0]);
            }
         }
       }

@@ -1992,7 +1992,7 @@ public abstract class OsUtilsBase implements OsUtils
         
       }
   
-      return (String[]) envList.toArray(new String[0]);
+      return envList.toArray(new String[0]);
     }
   
     return currentEnv;

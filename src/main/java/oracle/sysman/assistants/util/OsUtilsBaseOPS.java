@@ -453,7 +453,7 @@ public abstract class OsUtilsBaseOPS implements OsUtilsOPS
     // creation returned false. A ClusterException from creation still propagates.
     Trace.out("createDir:" + this.createDirectory(nodeList, dirName));
     ClusterCmd cmd = new ClusterCmd();
-    return cmd.copyDirContentsToNodes((String[]) nodeList, dirName);
+    return cmd.copyDirContentsToNodes(nodeList, dirName);
   }
 
   public boolean createDirWithParentPermsOnNodes(String[] nodeList, String dirName,

@@ -244,7 +244,7 @@ public class PasswordChangeDialog extends BufferedDialogExt
         }
         alUsers.add(username);
     }
-    users = (String[]) alUsers.toArray(new String[alUsers.size()]);
+    users = alUsers.toArray(new String[alUsers.size()]);
     
     PasswordChangeDataSource dataSource = new PasswordChangeDataSource(users);
     

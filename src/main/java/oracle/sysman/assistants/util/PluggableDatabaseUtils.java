@@ -850,7 +850,7 @@ public class PluggableDatabaseUtils
     
     for (int i = 0; i < pdbBean.getDataFileListFromMDFile().size(); i++)
     {
-      StorageTablespaceBean stb = (StorageTablespaceBean)pdbBean.getDataFileListFromMDFile().get(i);
+      StorageTablespaceBean stb = pdbBean.getDataFileListFromMDFile().get(i);
       List<StorageDatafileBean> dfList = stb.getDatafilesList();
       for(StorageDatafileBean dfBean : dfList)
       {
@@ -916,7 +916,7 @@ public class PluggableDatabaseUtils
 
     for (int i = 0; i < pdbBean.getDataFileListFromMDFile().size(); i++)
     {
-      StorageTablespaceBean stb = (StorageTablespaceBean)pdbBean.getDataFileListFromMDFile().get(i);
+      StorageTablespaceBean stb = pdbBean.getDataFileListFromMDFile().get(i);
       List<StorageDatafileBean> dfList = stb.getDatafilesList();
       
       // Every datafile of a tablespace gets that tablespace's type. A path that appears twice
