@@ -79,8 +79,7 @@ public class CloneDatafileAttributes implements Cloneable
 	
 	public long getSize()
 	{
-	    long retSize = StorageEntity.getSizeInKB(m_size, m_sizeUnit);
-	    return retSize;
+	    return StorageEntity.getSizeInKB(m_size, m_sizeUnit);
 	}
 	
 	public short getSizeUnit(){
