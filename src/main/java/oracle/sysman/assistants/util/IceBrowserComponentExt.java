@@ -534,8 +534,7 @@ public class IceBrowserComponentExt extends StormBase implements PropertyChangeL
             if (this.canGoForward())
             {
                 _currentPosition = _currentPosition + 1;
-                String textItem = (String)_stack.elementAt(_currentPosition - 1);
-                return textItem;
+                return (String)_stack.elementAt(_currentPosition - 1);
             }
             else
             {

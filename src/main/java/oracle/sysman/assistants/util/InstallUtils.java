@@ -172,8 +172,7 @@ public class InstallUtils {
 
 	public static String getOracleBaseFromEnvironment() {
 		OsUtils osUtils = OsUtilsBase.getOsUtils();
-		String oracleBaseFromEnv = osUtils.getEnvironmentValue("ORACLE_BASE");
-		return oracleBaseFromEnv;
+		return osUtils.getEnvironmentValue("ORACLE_BASE");
 	}
 
 	/**
@@ -212,8 +211,7 @@ public class InstallUtils {
 
 		public static String getLogFileName(String componentName)
 	{
-		String fileName=componentName+OiixUtilityOps.getSessionTimeStamp()+".log";
-		return fileName;
+		return componentName+OiixUtilityOps.getSessionTimeStamp()+".log";
 	}
 
 	public static String getLogFileName(String componentName, String logDir)
@@ -313,8 +311,7 @@ public class InstallUtils {
    
    public static String getTimeStampedLogFileName(String componentName)
 	{
-		String fileName=componentName+"_"+OiixUtilityOps.getSessionTimeStamp();
-		return fileName;
+		return componentName+"_"+OiixUtilityOps.getSessionTimeStamp();
 	}
 
 

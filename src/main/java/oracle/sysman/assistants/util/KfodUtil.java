@@ -811,8 +811,7 @@ public class KfodUtil
    */
   public static String disableFlexASM(String oracleHome) throws KfodException
   {
-    String kfodOut = kfodOutput(oracleHome, KfodUtil.DISABLE_FLEX_ASM, null, true);
-    return kfodOut; 
+    return kfodOutput(oracleHome, KfodUtil.DISABLE_FLEX_ASM, null, true);
   }
   
   /**

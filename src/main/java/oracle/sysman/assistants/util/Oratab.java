@@ -453,15 +453,13 @@ public class Oratab implements InstanceEntryManipulator {
   public String getRemoveEntryCommand(final String sid, final String autoStart) {
     final ResourceBundle msgRbundle = UtilResource.getUtilResource().getMessageResource();
     final String[] values = { Oratab.ORATAB_FILE, sid, this.m_oracleHome, autoStart };
-    final String str = MessageFormat.format(msgRbundle.getString("DELETE_ENTRY_ORATAB_SCRIPT"), (Object[])values);
-    return str;
+    return MessageFormat.format(msgRbundle.getString("DELETE_ENTRY_ORATAB_SCRIPT"), (Object[])values);
   }
   
   protected String getRemoveEntryCommand(final String sid) {
     final ResourceBundle msgRbundle = UtilResource.getUtilResource().getMessageResource();
     final String[] values = { Oratab.ORATAB_FILE, sid, this.m_oracleHome, "Y" };
-    final String str = MessageFormat.format(msgRbundle.getString("DELETE_ENTRY_ORATAB_SCRIPT"), (Object[])values);
-    return str;
+    return MessageFormat.format(msgRbundle.getString("DELETE_ENTRY_ORATAB_SCRIPT"), (Object[])values);
   }
   
   @Override
@@ -493,14 +491,12 @@ public class Oratab implements InstanceEntryManipulator {
   
   @Override
   public boolean addSidToRegistry(final String sid) {
-    boolean stat = true;
-    return stat;
+    return true;
   }
   
   @Override
   public boolean deleteSidFromRegistry(final String sid) {
-    boolean stat = true;
-    return stat;
+    return true;
   }
   
   public static void main(final String[] args) {
@@ -548,8 +544,7 @@ public class Oratab implements InstanceEntryManipulator {
   
   @Override
   public String getIFileName(final String sid) {
-    final String iFile = String.valueOf(this.dbsDir) + Oratab.FILE_SEPARATOR + "init" + sid + ".ora";
-    return iFile;
+    return String.valueOf(this.dbsDir) + Oratab.FILE_SEPARATOR + "init" + sid + ".ora";
   }
   
   @Override

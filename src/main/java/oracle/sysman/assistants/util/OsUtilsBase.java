@@ -1052,8 +1052,7 @@ public abstract class OsUtilsBase implements OsUtils
    */
   public boolean validatePackage(String library, String version)
   {
-    boolean isValid = true;
-    return isValid;
+    return true;
   }
 
   /**

@@ -528,8 +528,7 @@ public class OsUtilsWindows extends OsUtilsBase
 
   public static String[] getExclusionPaths(String oracleHome)
   {
-    String[] oHomes = InventoryUtil.getAllOracleHomes(oracleHome);
-    return oHomes;
+    return InventoryUtil.getAllOracleHomes(oracleHome);
   }
 
   /**

@@ -164,8 +164,7 @@ public class PasswordConfiguration
                     + "'");
         }
         
-        String[] users=m_engine.executeQuery(sql.toString());
-        return users;
+        return m_engine.executeQuery(sql.toString());
     }
     
     public boolean isLocked(String userName) throws SQLFatalErrorException, InterruptedException

@@ -527,8 +527,7 @@ public class TarUtil
     // InputStream : input stream is a series of bytes to work with in our
     // program
     InputStream is = new GZIPInputStream(new FileInputStream(tarFileName));
-    TarArchiveInputStream tarInStream = new TarArchiveInputStream(is);
-    return tarInStream;
+    return new TarArchiveInputStream(is);
   }
 
   public static void main(String[] args)
