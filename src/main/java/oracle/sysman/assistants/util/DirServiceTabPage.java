@@ -110,10 +110,10 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
         m_regDBQuestGroup = new LWCheckboxGroup();
         String regQuestText = rbundle.getString("DS_REG_QUESTION");
         // Get appropriate message if in DSConfig tool
-        if (m_context.getContextOperation() == 4) {
+        if (m_context.getContextOperation() == StepContext.ADD_INSTANCE) {
             String[] args = {m_context.getCommonAttributes().getOPSAttributes().getModifiedNodeName()};
             regQuestText = MessageFormat.format(rbundle.getString("DS_REREG_ADDINST_QUESTION"), (Object[])args);
-        } else if (m_context.getContextOperation() == 5) {
+        } else if (m_context.getContextOperation() == StepContext.DELETE_INSTANCE) {
             String[] args = {m_context.getCommonAttributes().getOPSAttributes().getModifiedNodeName()};
             regQuestText = MessageFormat.format(rbundle.getString("DS_REREG_DELETEINST_QUESTION"), (Object[])args);
         }
@@ -123,8 +123,8 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
                             new Insets(10, 10, 0, 0));
 
         String yesRegText = rbundle.getString("DS_YES_REG_RADIO");
-        if (m_context.getContextOperation() == 4 ||
-            m_context.getContextOperation() == 5) {
+        if (m_context.getContextOperation() == StepContext.ADD_INSTANCE ||
+            m_context.getContextOperation() == StepContext.DELETE_INSTANCE) {
             yesRegText = rbundle.getString("DS_YES_REREG_RADIO");
         }
         // Both checkboxes in a group are created with state true. The group keeps one selected,
@@ -145,8 +145,8 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
         // them must check the same flag, or it will fail on fields that were never created.
         if (m_context.areCredentialsReqd()) {
             String regCredText = rbundle.getString("DS_REG_CREDENTIALS_QUESTION");
-            if (m_context.getContextOperation() == 4 ||
-                m_context.getContextOperation() == 5) {
+            if (m_context.getContextOperation() == StepContext.ADD_INSTANCE ||
+                m_context.getContextOperation() == StepContext.DELETE_INSTANCE) {
                 regCredText = rbundle.getString("DS_UPDATE_CREDENTIALS_QUESTION");
             }
             ConstrainedMultiLineLabel regCredentialsLabel =
@@ -199,8 +199,8 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
 
 
         String noRegText = rbundle.getString("DS_NO_REG_RADIO");
-        if (m_context.getContextOperation() == 4 ||
-            m_context.getContextOperation() == 5) {
+        if (m_context.getContextOperation() == StepContext.ADD_INSTANCE ||
+            m_context.getContextOperation() == StepContext.DELETE_INSTANCE) {
             noRegText = rbundle.getString("DS_NO_REREG_RADIO");
         }
         m_noRegDBChkBox = new LWCheckbox(noRegText, m_regDBQuestGroup, true);
@@ -322,8 +322,8 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
 
 
         // adjust for operation
-        if (m_context.getContextOperation() == 4 ||
-            m_context.getContextOperation() == 5) {
+        if (m_context.getContextOperation() == StepContext.ADD_INSTANCE ||
+            m_context.getContextOperation() == StepContext.DELETE_INSTANCE) {
             m_walletCredentialsLabel.setVisible(false);
             m_walletPasswordLabel.setVisible(false);
             m_walletPasswordField.setVisible(false);
@@ -331,17 +331,17 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
             m_confirmPasswordField.setVisible(false);
             m_regDBDescLabel.setVisible(false);
 
-        } else if (m_context.getContextOperation() == 1) {
+        } else if (m_context.getContextOperation() == StepContext.DELETE) {
             m_unRegDBDescLabel.setVisible(false);
 
         }
 
 
-        // The unregister card is shown only for a registered database outside operations 4 and 5.
+        // The unregister card is shown only for a registered database outside ADD_INSTANCE and DELETE_INSTANCE.
         // Those two operations always use the register card, with re-registration wording, even
         // when the database is registered.
-        if (m_context.isDSRegistered() && m_context.getContextOperation() != 4 &&
-            m_context.getContextOperation() != 5) {
+        if (m_context.isDSRegistered() && m_context.getContextOperation() != StepContext.ADD_INSTANCE &&
+            m_context.getContextOperation() != StepContext.DELETE_INSTANCE) {
 
             // Show Un-Register Panel
             layout.show(contentPanel, UNREGDB_PANEL_ID);
@@ -573,11 +573,11 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
             // wallet field, and the parameter is set to NONE. A new registration goes through the
             // register wallet field and gets the default directory authentication.
             if (m_context.isDSRegistered()) {
-                // Operations 4 and 5 show the register card even when the database is registered
+                // ADD_INSTANCE and DELETE_INSTANCE show the register card even when the database is registered
                 // (see initializePage), so the unregister wallet field is empty there and must not
                 // be checked. Its text is still copied into the context just below.
-                if (m_context.getContextOperation() != 4 &&
-                    m_context.getContextOperation() != 5) {
+                if (m_context.getContextOperation() != StepContext.ADD_INSTANCE &&
+                    m_context.getContextOperation() != StepContext.DELETE_INSTANCE) {
                     if (m_unRegWalletPasswordField.getText() == null ||
                         m_unRegWalletPasswordField.getText().trim().equals("") ||
                         !validateWalletPassword(m_unRegWalletPasswordField.getText())) {
