@@ -179,13 +179,13 @@ public class CommonUtils
       return false;
     }
 
-    // Options 1, 3 and 4 are passed to the message handler. A result of 5 is treated as the user
-    // declining.
+    // WARNING, YES_NO and YES_PRESSED are passed to the message handler. NO_PRESSED is treated as
+    // the user declining.
     int uiResult = context.getMessageHandler().showMessage(MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("LISTENER_MIGRATION_PROMPT"), (Object[]) args),
-                                               1,
-                                               3,
-                                               4);
-    if(uiResult == 5)
+                                               MessageHandler.WARNING,
+                                               MessageHandler.YES_NO,
+                                               MessageHandler.YES_PRESSED);
+    if(uiResult == MessageHandler.NO_PRESSED)
     {
       Trace.out("User chose not to migrate listeners.");
       return false;
@@ -605,9 +605,9 @@ if( context != null && context.getParameters() != null ) {
     String home = comnAtr.getOracleHome();
     String perlFile = comnAtr.getCatconfile();
     try {
-      // Operation 3 does not run the engine in-process. It builds one "host perl catcon.pl ..."
+      // SCRIPT does not run the engine in-process. It builds one "host perl catcon.pl ..."
       // string and hands it to the step's SQL interface, then returns.
-      if(context.getContextOperation() == 3) {
+      if(context.getContextOperation() == StepContext.SCRIPT) {
           StringBuilder argBuffer = new StringBuilder();
           int argCount = 0;
           // In this path every script argument is tagged "1" and numSecretArgs and secretIndex are
@@ -940,11 +940,11 @@ if( context != null && context.getParameters() != null ) {
         String[] nodeArgs = {nodesNeedListener.toString()};
         String validErr = MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("LISTENER_VALIDATE_ERROR"), (Object[]) nodeArgs);
         int uiResult = context.getMessageHandler().showMessage(validErr + MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("LISTENER_EXTENSION_PROMPT"), (Object[]) args),
-                                                   1,
-                                                   3,
-                                                   4);
+                                                   MessageHandler.WARNING,
+                                                   MessageHandler.YES_NO,
+                                                   MessageHandler.YES_PRESSED);
         // Declining returns false without showing the failure message.
-        if(uiResult == 5) //user chose not to continue, don't add listener
+        if(uiResult == MessageHandler.NO_PRESSED) //user chose not to continue, don't add listener
         {
           Trace.out("User chose not to extend listener.");
           return false;
@@ -1013,10 +1013,10 @@ if( context != null && context.getParameters() != null ) {
       String[] nodeArgs = {nodesNeedListener.toString()};
       String validErr = MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("LISTENER_VALIDATE_ERROR"), (Object[]) nodeArgs);
       int uiResult = context.getMessageHandler().showMessage(validErr + MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("LISTENER_DEFAULT_CREATE_PROMPT"), (Object[]) nodeArgs),
-                                                 1,
-                                                 3,
-                                                 4);
-      if(uiResult == 5)
+                                                 MessageHandler.WARNING,
+                                                 MessageHandler.YES_NO,
+                                                 MessageHandler.YES_PRESSED);
+      if(uiResult == MessageHandler.NO_PRESSED)
       {
         Trace.out("User chose not to create default listener.");
         return false;

@@ -351,9 +351,9 @@ public class CommonVerifier
     {
         mesg = m_rbundle.getString("OVERWRITE_WARNING") + mesg + "\n \n" +
                m_rbundle.getString("CONTINUE_CONFIRM");
-        int result = m_context.getMessageHandler().showMessage(mesg, 1, 3, 5);
+        int result = m_context.getMessageHandler().showMessage(mesg, MessageHandler.WARNING, MessageHandler.YES_NO, MessageHandler.NO_PRESSED);
 
-        if (result != 4)
+        if (result != MessageHandler.YES_PRESSED)
         {
             return false;
         }
@@ -1243,8 +1243,8 @@ public class CommonVerifier
       Object values[] = new String[1];
       values[0] = e.getMessage();
       int result = context.getMessageHandler().showMessage(MessageFormat.format(msgBundle.getString("CANNOT_VERIFY"),values ), 
-                     1, 2, 3);
-      if (result == 3)
+                     MessageHandler.WARNING, MessageHandler.IGNORE_ABORT, MessageHandler.ABORT_PRESSED);
+      if (result == MessageHandler.ABORT_PRESSED)
       {
         Trace.out("Abort connection");
         return false;

@@ -595,17 +595,17 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
                 if (walletExists()) {
                     if (!validateWalletPassword(m_walletPasswordField.getText())) {
 
-                        // The three numbers after the message pick the dialog's buttons and
-                        // behavior. Only a result of 4 lets an existing wallet be used with a
+                        // The three values after the message pick the dialog's buttons and
+                        // behavior. Only YES_PRESSED lets an existing wallet be used with a
                         // password that did not open it; any other answer keeps the user on the
                         // page.
                         int result =
                                 m_context.getMessageHandler().showMessage(rbundle.getString("WALLET_MODIFY_ERROR"),
-                                                                          1, 3, 4);
+                                                                          MessageHandler.WARNING, MessageHandler.YES_NO, MessageHandler.YES_PRESSED);
 
-                        // Any result other than 4 blocks navigation, including a dialog that is
+                        // Any result other than YES_PRESSED blocks navigation, including a dialog that is
                         // closed without a choice.
-                        if (result != 4)
+                        if (result != MessageHandler.YES_PRESSED)
                         {
                             return false;
                         }
@@ -635,14 +635,14 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
                                                               m_context.getDirServiceUserName(),
                                                               m_context.getDirServicePassword())) {
                     String[] values = {m_context.getCommonAttributes().getDBUniqueName()};
-                    // The same dialog buttons as the wallet prompt. Only 4 allows an existing
+                    // The same dialog buttons as the wallet prompt. Only YES_PRESSED allows an existing
                     // registration of this unique name to be overwritten.
                     int result =
                             m_context.getMessageHandler().showMessage(MessageFormat.format(rbundle.getString("OVERWRITE_DB_REG"),
                                                                                            (Object[])values),
-                                                                      1, 3, 4);
+                                                                      MessageHandler.WARNING, MessageHandler.YES_NO, MessageHandler.YES_PRESSED);
 
-                    if (result != 4) {
+                    if (result != MessageHandler.YES_PRESSED) {
                         return false;
                     }
                 }
@@ -655,7 +655,7 @@ public class DirServiceTabPage extends TabPanelPageExt implements ItemListener, 
                 } catch (NetAPIException nae) {
                     // A failed version check is shown as the exception's own message and stops the
                     // wizard at this page.
-                    m_context.getMessageHandler().showMessage(nae.getMessage(), 1);
+                    m_context.getMessageHandler().showMessage(nae.getMessage(), MessageHandler.WARNING);
 
                     return false;
                 }

@@ -467,7 +467,7 @@ public class PasswordChangeDialog extends BufferedDialogExt
             msg.append(notCplxPswdUsers.elementAt(i) + "\n");
           }
           msg.append("\n" + backendMsgBundle.getString("CONTINUE_CONFIRM"));
-          if (m_host.getMessageHandler().showMessage(msg.toString(), 1, 3, 5) == 5) 
+          if (m_host.getMessageHandler().showMessage(msg.toString(), MessageHandler.WARNING, MessageHandler.YES_NO, MessageHandler.NO_PRESSED) == MessageHandler.NO_PRESSED) 
           {
             
             // now enable the cancel button
