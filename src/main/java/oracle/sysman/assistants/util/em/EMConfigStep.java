@@ -6,6 +6,7 @@ import java.util.Arrays;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.hasi.HAUtils;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
@@ -227,7 +228,7 @@ public class EMConfigStep extends BasicStep
         emConfig.configureEM();
         if (emConfig.getEMConfigError() != null)
         {
-          context.getMessageHandler().showMessage(emConfig.getEMConfigError(), 1);
+          context.getMessageHandler().showMessage(emConfig.getEMConfigError(), MessageHandler.WARNING);
         }
       }
     }
