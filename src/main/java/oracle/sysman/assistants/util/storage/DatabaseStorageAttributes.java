@@ -178,10 +178,10 @@ public class DatabaseStorageAttributes
     boolean bPresent = false;
     while (threadIt.hasNext())
     {
-      String threadID = (String)threadIt.next();
+      String threadID = threadIt.next();
       Trace.out("Current threadID="+threadID);
       Trace.out("newThread threadID="+newThread);
-      String[] redoGroups = (String [])m_threadToGroupMap.get(threadID.trim());
+      String[] redoGroups = m_threadToGroupMap.get(threadID.trim());
       ArrayList<String> arRedoGroups = new ArrayList<String>(redoGroups.length);
       /*for the original thread, remove the redoGroup from its redogrouplist*/
       if (!threadID.equals(newThread))
@@ -503,7 +503,7 @@ public class DatabaseStorageAttributes
     // returns null if none matches.
     while (dfIt.hasNext())
     {
-      StorageDatafileBean sdb = (StorageDatafileBean) dfIt.next();
+      StorageDatafileBean sdb = dfIt.next();
       String dataFileName = sdb.getName();
       if (dataFileName.equals(name))
         return sdb;
@@ -582,7 +582,7 @@ public class DatabaseStorageAttributes
     int icount = 0;
     while (dfIt.hasNext())
     {
-      StorageDatafileBean sdb = (StorageDatafileBean) dfIt.next();
+      StorageDatafileBean sdb = dfIt.next();
       datafiles[icount] = sdb.getName();
       icount++;
     }
@@ -606,7 +606,7 @@ public class DatabaseStorageAttributes
     Iterator<StorageDatafileBean> dfIt = dataFiles.iterator();
     while (dfIt.hasNext())
     {
-      String dataFileName = ((StorageDatafileBean) dfIt.next()).getName();
+      String dataFileName = dfIt.next().getName();
       StorageDatafileBean dfb = getDatafile(dataFileName);
       if (dfb != null)
         newDatafilesList.add(dfb);
@@ -663,7 +663,7 @@ public class DatabaseStorageAttributes
    */
   public void removeOptionTablespace(StepID id)
   {
-    String name = (String)m_optionTablespaceMap.get(id);
+    String name = m_optionTablespaceMap.get(id);
     if (name != null)
     {
       // The option tablespace is removed from the root container. The map entry is dropped only
@@ -680,7 +680,7 @@ public class DatabaseStorageAttributes
    */
   public String getOptionTablespaceName(StepID id)
   {
-    return (String)m_optionTablespaceMap.get(id);
+    return m_optionTablespaceMap.get(id);
   }
 
   /**
@@ -697,7 +697,7 @@ public class DatabaseStorageAttributes
   */
   public RedoLogGroupBean getRedoLogBean(String redoLogGroupId)
   {
-    return (RedoLogGroupBean)m_redoLogGroups.get(redoLogGroupId);
+    return m_redoLogGroups.get(redoLogGroupId);
   }
 
   /**
@@ -725,7 +725,7 @@ public class DatabaseStorageAttributes
   */
   public void removeRedoLogGroups(String groupId)
   {
-    RedoLogGroupBean redoLogGroup = (RedoLogGroupBean)m_redoLogGroups.get(groupId);
+    RedoLogGroupBean redoLogGroup = m_redoLogGroups.get(groupId);
     if(redoLogGroup != null)
     {
       /*get the thread id of this redo log group*/
@@ -736,10 +736,10 @@ public class DatabaseStorageAttributes
       ArrayList arRedoGroups = new ArrayList();
       while (threadIt.hasNext())
       {
-        String threadID = (String)threadIt.next();
+        String threadID = threadIt.next();
         if (threadID.equals(redoThread))
         {
-          String[] redoGroupsId = (String [])m_threadToGroupMap.get(threadID);
+          String[] redoGroupsId = m_threadToGroupMap.get(threadID);
           for (int i = 0; i < redoGroupsId.length; i++)
             if (!redoGroupsId[i].equals(redoLogGroup.getGroupId()))
               arRedoGroups.add(redoGroupsId[i]);
@@ -779,7 +779,7 @@ public class DatabaseStorageAttributes
     Iterator<StorageTablespaceBean> it = tableSpaces.iterator();
     while (it.hasNext())
     {
-      StorageTablespaceBean tablespaceAttr = (StorageTablespaceBean) it.next();
+      StorageTablespaceBean tablespaceAttr = it.next();
       if (tablespaceAttr.isTemporary())
         if (!bDefault || tablespaceAttr.isDefaultTemp())
           return tablespaceAttr.getTablespaceName();
@@ -798,7 +798,7 @@ public class DatabaseStorageAttributes
     Iterator<StorageTablespaceBean> it = tableSpaces.iterator();
     while (it.hasNext())
     {
-      StorageTablespaceBean tablespaceAttr = (StorageTablespaceBean) it.next();
+      StorageTablespaceBean tablespaceAttr = it.next();
       if (tablespaceAttr.isUndo())
       {
         // A null sid matches the first undo tablespace found. Otherwise the instance name is
@@ -828,7 +828,7 @@ public class DatabaseStorageAttributes
     // that it ends with the OS separator.
     for( int i =0; i<imageList.size(); i++)
     {
-      ControlFile image = (ControlFile)imageList.get(i);
+      ControlFile image = imageList.get(i);
 
       if ( null == image.getName() || image.getName().equals(""))
         continue;
@@ -970,7 +970,7 @@ public class DatabaseStorageAttributes
     
     for(int j = 0; j < ctrlFiles.size(); j++)
     {
-      ControlFile image = (ControlFile)ctrlFiles.get(j);
+      ControlFile image = ctrlFiles.get(j);
       if(osmMode)
       {
         if(filepath != null && filepath.length > 0)
@@ -1045,7 +1045,7 @@ public class DatabaseStorageAttributes
     Trace.out("tablespaceObjs.length > " + tablespaceObjs.length);
     for(int i = 0; i <tablespaceObjs.length ; i++)
     {
-      StorageTablespaceBean tablespaceAttr = (StorageTablespaceBean) tablespaceObjs[i];
+      StorageTablespaceBean tablespaceAttr = tablespaceObjs[i];
       StorageDatafileBean[] tbspdfObj = new StorageDatafileBean[tablespaceAttr.getDatafilesList().size()];
       
       // The array snapshot is taken before the list is emptied. Files are then re-added one by one
@@ -1057,7 +1057,7 @@ public class DatabaseStorageAttributes
       Trace.out("tbsdatafile Obj length > " + tbspdfObj.length);
       for(int j = 0; j <tbspdfObj.length ; j++)
       {
-        StorageDatafileBean tbspdfAttr = (StorageDatafileBean) tbspdfObj[j]; 
+        StorageDatafileBean tbspdfAttr = tbspdfObj[j]; 
         Trace.out("update datafile " + tbspdfAttr.getFileName() + " container id " +tbspdfAttr.getContainerID());
 
         tbspdfAttr.OMFMode = isOMF;
@@ -1170,7 +1170,7 @@ public class DatabaseStorageAttributes
       ArrayList<RedoFile> members = redoAttr.getRedoMembers();
       for(int j = 0; j < members.size(); j++)
       {
-        RedoFile member = (RedoFile)members.get(j);
+        RedoFile member = members.get(j);
         
         if(osmMode)
         {
@@ -1264,7 +1264,7 @@ public class DatabaseStorageAttributes
    */
   public RollbackSegmentBean getRollbackSegment(String rollbackSegmentName)
   {
-    return (RollbackSegmentBean) m_rollBackSegment.get(rollbackSegmentName);
+    return m_rollBackSegment.get(rollbackSegmentName);
   }
 
   /**
@@ -1317,7 +1317,7 @@ public class DatabaseStorageAttributes
         int size = clonDBBean.getDatafiles().size();
         for (int i = 0; i < size; i++)
         {
-          CloneDataFileAttributes dfAttr = (CloneDataFileAttributes) clonDBBean.getDatafiles().get(i);
+          CloneDataFileAttributes dfAttr = clonDBBean.getDatafiles().get(i);
           // When consolidation is disabled, datafiles of containers above 1 are skipped. The
           // directory of the first remaining non-undo file is returned.
           if(!context.getCommonAttributes().isEnableDBConsolidation()
@@ -1363,7 +1363,7 @@ public class DatabaseStorageAttributes
         int size = clonDBBean.getDatafiles().size();
         for (int i = 0; i < size; i++)
         {
-          CloneDataFileAttributes dfAttr = (CloneDataFileAttributes) clonDBBean.getDatafiles().get(i);
+          CloneDataFileAttributes dfAttr = clonDBBean.getDatafiles().get(i);
           if(!context.getCommonAttributes().isEnableDBConsolidation()
               && dfAttr.m_conId > 1) {
             Trace.out("Skipping pdb datafiles");

@@ -771,7 +771,7 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 		 
 		 for (int i = 0; i<pdbAttr.getDataFileListFromMDFile().size(); i++) {											
 		
-			 stb = (StorageTablespaceBean)pdbAttr.getDataFileListFromMDFile().get(i);														
+			 stb = pdbAttr.getDataFileListFromMDFile().get(i);														
 		
 			 dfList = stb.getDatafilesList();												
 		

@@ -84,7 +84,7 @@ public  class RedoLogGroupBean implements Cloneable, StorageBean
     Iterator<RedoFile> it = redoMembers.iterator();
     while( it.hasNext() )
     {
-      RedoFile redoFile = (RedoFile)it.next();
+      RedoFile redoFile = it.next();
       if ( redoFile.getName().equals(redoMemberName) )
       {
         redoFileToRemove = redoFile;
@@ -105,7 +105,7 @@ public  class RedoLogGroupBean implements Cloneable, StorageBean
     Iterator<RedoFile> it = redoMembers.iterator();
     while( it.hasNext() )
     {
-      RedoFile redoFile = (RedoFile)it.next();
+      RedoFile redoFile = it.next();
       if ( redoFile.getName().equals(redoMemberName) )
       {
         return redoFile;
@@ -133,7 +133,7 @@ public  class RedoLogGroupBean implements Cloneable, StorageBean
     Iterator<RedoFile> it = redoMembers.iterator();
     while( it.hasNext() )
     {
-      redoFile = (RedoFile)it.next();
+      redoFile = it.next();
       names[iCount++] = redoFile.getName();
     }
     return names;
@@ -201,7 +201,7 @@ public  class RedoLogGroupBean implements Cloneable, StorageBean
       redoLogGroup.ASMMode = ASMMode;
       for (int i = 0; i < redoMembers.size(); i++)
       {
-        cloneMember.add(new RedoFile(((RedoFile)redoMembers.get(i)).getName(), ((RedoFile)redoMembers.get(i)).getPath()));
+        cloneMember.add(new RedoFile(redoMembers.get(i).getName(), redoMembers.get(i).getPath()));
       }
       redoLogGroup.redoMembers = cloneMember;
     }

@@ -348,9 +348,9 @@ public class StorageTablespaceBean implements Cloneable, StorageBean
     String key = null;
     StorageDatafileBean bean = null;
     for( int i=0; i<m_datafilesList.size() ; i++ ){
-      key = ((StorageDatafileBean)m_datafilesList.get(i)).getName();
+      key = m_datafilesList.get(i).getName();
       if( key != null && key.equals(name) ){
-        bean = (StorageDatafileBean)m_datafilesList.get(i);
+        bean = m_datafilesList.get(i);
         break;
       }
     }
@@ -365,7 +365,7 @@ public class StorageTablespaceBean implements Cloneable, StorageBean
   public boolean hasExtraDatafile(){
     boolean lastRowEmpty = false;
     if( m_datafilesList.size() > 0 ){
-      StorageDatafileBean lastDatafile = (StorageDatafileBean)
+      StorageDatafileBean lastDatafile =
              m_datafilesList.get(m_datafilesList.size()-1);
       lastRowEmpty = (lastDatafile.getName() == null ||
                       lastDatafile.getName().trim().equals(""));
