@@ -794,7 +794,7 @@ public class PerlEngine implements Runnable
                     boolean bIdentifiedToken = false;
                     for (int j=2; j < nTokens; j++)
                     {
-                        String token = (String)entries.nextToken();
+                        String token = entries.nextToken();
                         if (bPasswordToken)
                         {
                             bPasswordToken = false;
