@@ -1338,8 +1338,7 @@ public class DatabaseStorageAttributes
         for (Iterator iterator = systemTablespace.getDatafilesList().iterator(); iterator.hasNext();)
         {
           StorageDatafileBean sdb = (StorageDatafileBean) iterator.next();
-          String dfPath = context.getCommonAttributes().replaceVariables(sdb.getPath());
-          return dfPath;
+          return context.getCommonAttributes().replaceVariables(sdb.getPath());
         }
       }
       return null;
