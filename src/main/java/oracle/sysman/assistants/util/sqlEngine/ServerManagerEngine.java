@@ -83,8 +83,7 @@ public class ServerManagerEngine extends SQLEngine
     // The prompt is everything up to and including the first '>', e.g. "Server Manager: ...>".
     if( (occurAt = parseString.indexOf(">")) != -1)
     {
-      String prompt = parseString.substring(0,occurAt+1);;
-      return prompt;
+      return parseString.substring(0,occurAt+1);
     }
     else
      return null;
@@ -96,8 +95,7 @@ public class ServerManagerEngine extends SQLEngine
     // Keeps only the text after the last occurrence of the prompt, trimmed.
     if((stripPrompt != null) && ((lastOccurence = parseString.lastIndexOf(stripPrompt)) != -1))
     {
-      String newParseString = parseString.substring(lastOccurence+stripPrompt.length()).trim();
-      return newParseString;
+      return parseString.substring(lastOccurence+stripPrompt.length()).trim();
     }
     else
      return parseString;

@@ -217,8 +217,7 @@ public class SinglePassServerManagerEngine extends SQLEngine
     int occurAt;
     if( (occurAt=parseString.indexOf(">")) != -1 )
     {
-      String prompt=parseString.substring(0,occurAt+1);
-      return prompt;
+      return parseString.substring(0,occurAt+1);
     }
     return null;
   }
@@ -236,8 +235,7 @@ public class SinglePassServerManagerEngine extends SQLEngine
     // unchanged.
     if(stripPrompt!=null && (lastOccurence=parseString.lastIndexOf(stripPrompt))!=-1)
     {
-      String newParseString=parseString.substring(lastOccurence+stripPrompt.length()).trim();
-      return newParseString;
+      return parseString.substring(lastOccurence+stripPrompt.length()).trim();
     }
     return parseString;
   }
