@@ -965,8 +965,7 @@ public class RMANEngine implements Runnable
           int lastOccurence = parseString.lastIndexOf(stripPrompt);
           if (lastOccurence != -1)
           {
-              String newParseString = parseString.substring(lastOccurence + stripPrompt.length()).trim();
-              return newParseString;
+              return parseString.substring(lastOccurence + stripPrompt.length()).trim();
           }
       }
       return parseString;
