@@ -1346,8 +1346,7 @@ public abstract class StepContext implements HAComponents
     }
     else
     {
-      String[] instances = {m_commonAttr.getSID()};
-      return instances;
+      return new String[] {m_commonAttr.getSID()};
     }
   }
 

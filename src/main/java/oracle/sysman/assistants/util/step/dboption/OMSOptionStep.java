@@ -167,8 +167,7 @@ public final class OMSOptionStep extends DBOptionStep
 
   public String generateDetectOption()
     {
-        String outputString = "select count(*) from dba_users where username='LBACSYS'";
-        return outputString;
+        return "select count(*) from dba_users where username='LBACSYS'";
     }
   
   /**
