@@ -10,6 +10,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.initParam.InitParameterFile;
+import oracle.sysman.assistants.util.step.StepContext;
 
 /**
  * Bean class for representing storage information for the created database
@@ -279,7 +280,7 @@ public class CloneDatabaseBean implements StorageBean {
         {
             CloneDataFileAttributes datafile = m_datafiles.get(i);
             datafile.m_filepath = filepath;
-            if ( storageType == 1)
+            if ( storageType == StepContext.OSM)
             {
                 datafile.m_filepath = datafile.m_filepath
                         + File.separator
@@ -299,7 +300,7 @@ public class CloneDatabaseBean implements StorageBean {
         {
             CloneTempfileAttributes tempfile = m_tempfiles.elementAt(i);
             tempfile.m_filepath = filepath;
-            if ( storageType == 1)
+            if ( storageType == StepContext.OSM)
             {
                 tempfile.m_filepath = tempfile.m_filepath
                         + File.separator
@@ -318,7 +319,7 @@ public class CloneDatabaseBean implements StorageBean {
         	Trace.out("***there are some transp datafiles.");
             CloneDataFileAttributes datafile = m_transportableDatafiles.elementAt(i);
             datafile.m_filepath = filepath;
-            if ( storageType == 1)
+            if ( storageType == StepContext.OSM)
             {
                 datafile.m_filepath = datafile.m_filepath
                         + File.separator

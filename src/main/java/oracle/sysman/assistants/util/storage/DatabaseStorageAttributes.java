@@ -950,12 +950,12 @@ public class DatabaseStorageAttributes
     String dbNameParameter = null;
     boolean osmMode = false;
     boolean fsMode  = false;
-    if(storageType == 0)
+    if(storageType == StepContext.FS)
     {
       fsMode = true;
     }      
     else
-    if(storageType == 1)
+    if(storageType == StepContext.OSM)
     {
       osmMode = true;
     }
@@ -1115,7 +1115,7 @@ public class DatabaseStorageAttributes
       String defaultRootPath = filepath[0];
       defaultRootPath = CommonUtils.updatePathWithOSSeparator(defaultRootPath);
       List<PluggableDatabaseBean> pdbs = getPdbBeanList();
-      boolean isAsm = storageType == 1 ? true : false;
+      boolean isAsm = storageType == StepContext.OSM ? true : false;
   
       if (pdbs.size() > 0)
       {

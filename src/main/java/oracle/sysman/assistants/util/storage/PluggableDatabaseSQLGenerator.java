@@ -68,9 +68,9 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 		// source PDB (FROM clause), and modes 1 and 5 add only the admin user clause.
 		int pdbCreationMode = m_pluggableDatabaseBean.getCreatePDBType();
 
-		if (pdbCreationMode == 2 || 
-				pdbCreationMode == 3 ||
-				pdbCreationMode == 4)
+		if (pdbCreationMode == PluggableDatabaseBean.CREATE_PDB_FROM_ARCHIVE || 
+				pdbCreationMode == PluggableDatabaseBean.CREATE_PDB_FROM_RMAN_BACKUP ||
+				pdbCreationMode == PluggableDatabaseBean.CREATE_PDB_FROM_USING_XML)
 		{
 			if (m_pluggableDatabaseBean.isCreateAsCloneSet())
 				plugDBSQL.append(" AS CLONE ");
@@ -90,7 +90,7 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 
 			plugDBSQL.append(" USING '" + pdbXml + "' ");
 		}
-		else if (pdbCreationMode == 6)
+		else if (pdbCreationMode == PluggableDatabaseBean.CREATE_PDB_FROM_PDB)
 		{
 			plugDBSQL.append(" from \"" + m_pluggableDatabaseBean.getSourcePDBName() + "\"");
 		}
@@ -124,11 +124,11 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 			// null as well.
 			switch (pdbCreationMode)
 			{
-			case 1:
-			case 5:
-			case 6: filespecsClause = getDefaultFileNameConvert(); break;
+			case PluggableDatabaseBean.CREATE_PDB_FROM_SEED:
+			case PluggableDatabaseBean.CREATE_PDB_FROM_CDB_TEMPLATE:
+			case PluggableDatabaseBean.CREATE_PDB_FROM_PDB: filespecsClause = getDefaultFileNameConvert(); break;
 			
-			case 2: 
+			case PluggableDatabaseBean.CREATE_PDB_FROM_ARCHIVE: 
 			{
 				StringBuffer sb = new StringBuffer("");
 
@@ -201,7 +201,7 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 			}
 			break;
 
-			case 3 : 
+			case PluggableDatabaseBean.CREATE_PDB_FROM_RMAN_BACKUP : 
 			{
 				StringBuffer sb = new StringBuffer("");
 
@@ -221,7 +221,7 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 			}
 			break;
 
-			case 4:
+			case PluggableDatabaseBean.CREATE_PDB_FROM_USING_XML:
 			{
 				StringBuffer sb = new StringBuffer("");
 
@@ -316,8 +316,8 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 		
 		int pdbCreationMode = m_pluggableDatabaseBean.getCreatePDBType();
 
-		if (pdbCreationMode == 5 ||
-		    pdbCreationMode == 1)
+		if (pdbCreationMode == PluggableDatabaseBean.CREATE_PDB_FROM_CDB_TEMPLATE ||
+		    pdbCreationMode == PluggableDatabaseBean.CREATE_PDB_FROM_SEED)
 		{
 			String pwd = m_pluggableDatabaseBean.getAdminUserPassword();
 			// Quotes are added only where missing, so a password that is already quoted is not
@@ -349,7 +349,7 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 		{
 			// Under context operation 3 the seed folder is derived as a sibling "pdbseed" of the
 			// PDB datafile folder, e.g. /u01/db/pdb1 maps from /u01/db/pdbseed.
-			if(m_context.getContextOperation() == 3)
+			if(m_context.getContextOperation() == StepContext.SCRIPT)
 			{
 
 			  String defPDBPath = m_pluggableDatabaseBean.getPdbDatafileFolder();
