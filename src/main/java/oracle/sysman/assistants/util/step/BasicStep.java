@@ -551,7 +551,7 @@ public abstract class BasicStep implements ErrorListener
     }
     
     // Operation 3 runs the program through the SQL interface's host command
-    if(context.getContextOperation() == 3)
+    if(context.getContextOperation() == StepContext.SCRIPT)
     {
       context.getStepSQLInterface().executeSql("host " + command);
       return 0;

@@ -87,7 +87,7 @@ public final class CWMLiteDBOptionStep extends DBOptionStep
                 runOnContainersList = getRunOnContainersList(comnAtr,
                         a_context.getDBStorageAtributes(), StepID.CWMLITE, a_context.getContextOperation());
                 // Operation 3 skips creating a Perl engine here.
-                if(a_context.getContextOperation()!=3){
+                if(a_context.getContextOperation()!=StepContext.SCRIPT){
                 PerlEngine perlEngine = a_context.createPerlEngine();
                 perlEngine.setSQLErrorHandler(h);
                 perlEngine.setSpool(getStepLogFile(), false);

@@ -419,7 +419,7 @@ public abstract class DBOptionStep extends Step implements DatabaseOption
         ArrayList<String> runOnContainersList = new ArrayList<>();
         // For operation 8, only the first PDB bean is used, and only when the id is in the PDB
         // options. A null or empty bean list here throws an exception.
-        if (contextOperation == 8) {
+        if (contextOperation == StepContext.CONFIGURE_PDB) {
             if (comnAtr.getPDBOptions().containsKey(id)) {
                 runOnContainersList.add(pdbBeanList.get(0).getName());
             }

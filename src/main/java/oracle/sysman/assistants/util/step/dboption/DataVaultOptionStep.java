@@ -107,7 +107,7 @@ public final class DataVaultOptionStep extends DBOptionStep
                       StepID.DV, context.getContextOperation());
         // Operation code 3 skips creating the Perl engine; for every other operation it is given
         // the same error handler and log file as the SQL engine.
-        if (context.getContextOperation() != 3)
+        if (context.getContextOperation() != StepContext.SCRIPT)
         {
           PerlEngine perlEngine = context.createPerlEngine();
           perlEngine.setSQLErrorHandler( errHandler );

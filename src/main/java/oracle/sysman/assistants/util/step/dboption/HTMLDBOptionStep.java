@@ -77,7 +77,7 @@ public final class HTMLDBOptionStep extends DBOptionStep
                       StepID.APEX, context.getContextOperation());
 
         // Operation code 3 skips the Perl engine setup, as in the Data Vault step.
-        if (context.getContextOperation() != 3)
+        if (context.getContextOperation() != StepContext.SCRIPT)
         {
           PerlEngine perlEngine = context.createPerlEngine();
           perlEngine.setSQLErrorHandler( errHandler );

@@ -85,7 +85,7 @@ public final class IMediaDBOptionStep extends DBOptionStep
 									StepID.IMEDIA, context.getContextOperation());
 			
 				// set up the Perl engine unless the context operation is 3
-				if(context.getContextOperation() != 3)
+				if(context.getContextOperation() != StepContext.SCRIPT)
 				{
 					PerlEngine perlEngine = context.createPerlEngine();
 					perlEngine.setSQLErrorHandler(errHandler);

@@ -89,7 +89,7 @@ public final class JServerDBOptionStep extends DBOptionStep
 									StepID.JSERVER, context.getContextOperation());
 
 				// set up the Perl engine unless the context operation is 3
-				if(context.getContextOperation() != 3)
+				if(context.getContextOperation() != StepContext.SCRIPT)
 				{
 					PerlEngine perlEngine = context.createPerlEngine();
 					perlEngine.setSQLErrorHandler(errHandler);

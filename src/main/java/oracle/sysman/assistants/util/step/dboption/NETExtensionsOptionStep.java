@@ -76,7 +76,7 @@ public final class NETExtensionsOptionStep extends DBOptionStep
 									StepID.NET_EXTENSIONS, context.getContextOperation());
 			
 				// set up the Perl engine unless the context operation is 3
-				if(context.getContextOperation() != 3)
+				if(context.getContextOperation() != StepContext.SCRIPT)
 				{
 					PerlEngine perlEngine = context.createPerlEngine();
 					perlEngine.setSQLErrorHandler(errHandler);

@@ -63,9 +63,9 @@ public final class OLSOIDConfigStep extends BasicStep
 
         // With DB consolidation only the pluggable database operations are processed
         if (context.getCommonAttributes().isEnableDBConsolidation() &&
-            context.getEmbeddedOperation() != 6 &&
-            context.getContextOperation()!=  6 && 
-            context.getContextOperation() != 8 )
+            context.getEmbeddedOperation() != StepContext.PLUG_DATABASE &&
+            context.getContextOperation()!=  StepContext.PLUG_DATABASE && 
+            context.getContextOperation() != StepContext.CONFIGURE_PDB )
         {
             Trace.out("Skipping Bootstarp Sync for OLS policies");
             return;
@@ -73,12 +73,12 @@ public final class OLSOIDConfigStep extends BasicStep
         
         // For context operation 6, setup runs only when label security is also installed in the
         // container database, and it always registers, never unregisters.
-        if (context.getContextOperation() == 6)
+        if (context.getContextOperation() == StepContext.PLUG_DATABASE)
         {
             bToRegister = context.isDSRegistrationSelected() && context.isConfigureOLSOID() && context.getCommonAttributes().isOLSOIDInstalledInCDB();
             if ( !bToRegister  ) return;
         }
-        else if (context.getEmbeddedOperation() == 6)
+        else if (context.getEmbeddedOperation() == StepContext.PLUG_DATABASE)
         {
             bToRegister = context.isDSRegistrationSelected() && context.isConfigureOLSOID();
             if ( !bToRegister  ) return;
@@ -367,9 +367,9 @@ public final class OLSOIDConfigStep extends BasicStep
        
        // For operation 6 and context operation 8 the service is the pluggable database name, plus
        // ".domain" when a non-blank domain is set. Otherwise it is the database service name.
-       if(context.getEmbeddedOperation() == 6  || 
-          context.getContextOperation() == 6  ||
-          context.getContextOperation() == 8) {
+       if(context.getEmbeddedOperation() == StepContext.PLUG_DATABASE  || 
+          context.getContextOperation() == StepContext.PLUG_DATABASE  ||
+          context.getContextOperation() == StepContext.CONFIGURE_PDB) {
          
           // Populate the PDB Name and Domain Name
           PluggableDatabaseBean pdbBean = context.getDBStorageAtributes().getPluggableDatabaseBean();

@@ -70,7 +70,7 @@ public final class OMSOptionStep extends DBOptionStep
             {
               runOnContainersList = getRunOnContainersList(comnAtr,context.getDBStorageAtributes(),StepID.OMS,context.getContextOperation());
               // The Perl engine is prepared only when the context operation is not 3.
-              if(context.getContextOperation() != 3){
+              if(context.getContextOperation() != StepContext.SCRIPT){
 		PerlEngine perlEngine = context.createPerlEngine();
                 perlEngine.setSQLErrorHandler(errHandler);
                 perlEngine.setSpool(getStepLogFile(),false);
@@ -96,7 +96,7 @@ public final class OMSOptionStep extends DBOptionStep
             if(context.getCommonAttributes().isEnableDBConsolidation()) 
             {
               runOnContainersList = getRunOnContainersList(comnAtr,context.getDBStorageAtributes(),StepID.OMS,context.getContextOperation());
-              if(context.getContextOperation() != 3){
+              if(context.getContextOperation() != StepContext.SCRIPT){
 		PerlEngine perlEngine = context.createPerlEngine();
                 perlEngine.setSQLErrorHandler(errHandler);
                 perlEngine.setSpool(getStepLogFile(),false);	

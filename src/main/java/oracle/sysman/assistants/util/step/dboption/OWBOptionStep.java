@@ -69,7 +69,7 @@ public final class OWBOptionStep extends DBOptionStep
             if(context.getCommonAttributes().isEnableDBConsolidation()) 
             {
               // The Perl engine is set up only when the context operation is not 3.
-              if(context.getContextOperation() != 3)
+              if(context.getContextOperation() != StepContext.SCRIPT)
               {
                   PerlEngine perlEngine = context.createPerlEngine();
                   perlEngine.setSQLErrorHandler(errHandler);

@@ -95,7 +95,7 @@ public final class OracleTextDBOptionStep extends DBOptionStep
         // giving the same answer at every check in this method.
         runOnContainersList = this.getRunOnContainersList(comnAtr, context.getDBStorageAtributes(),StepID.ORACLE_TEXT, context.getContextOperation());
         /*perl engine is not set up here for context operation 3*/
-        if(context.getContextOperation()!=3)
+        if(context.getContextOperation()!=StepContext.SCRIPT)
         {
           // The perl engine is created and configured only when the context operation is not 3.
           // The container calls below run in both cases.

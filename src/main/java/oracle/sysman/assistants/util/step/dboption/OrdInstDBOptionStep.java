@@ -91,7 +91,7 @@ public final class OrdInstDBOptionStep extends BasicStep
             if(context.getCommonAttributes().isEnableDBConsolidation())
             {
                 // perl engine is not set up here for context operation 3
-                if(context.getContextOperation()!=3)
+                if(context.getContextOperation()!=StepContext.SCRIPT)
                 {
                     PerlEngine perlEngine      = context.createPerlEngine();
                     // Set the error handler.

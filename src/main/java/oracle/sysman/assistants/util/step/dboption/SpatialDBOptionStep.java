@@ -51,7 +51,7 @@ public final class SpatialDBOptionStep extends DBOptionStep
             if (comnAtr.isEnableDBConsolidation())
             {
                 // perl engine is not set up here for context operation 3
-                if (context.getContextOperation() != 3)
+                if (context.getContextOperation() != StepContext.SCRIPT)
                 {
                     PerlEngine perlEngine = context.createPerlEngine();
                     perlEngine.setSQLErrorHandler(errHandler);

@@ -184,7 +184,7 @@ public final class HASIDBRegistrationStep extends Step
     }
     // Operation 3 is the script-mode path: the commands go into the master SQL script instead of
     // being run, and nothing further is done here.
-    if (context.getContextOperation() == 3)
+    if (context.getContextOperation() == StepContext.SCRIPT)
     {
       Trace.out("HA Services registration in SCRIPT mode is not supported");
       createResourceScript(context, dbOptionalArgs, haDBUtils);
@@ -365,7 +365,7 @@ public final class HASIDBRegistrationStep extends Step
   {
     Trace.out("Cancel action, Removing resources");
     // In script mode nothing was registered, so there is nothing to remove.
-    if (context.getContextOperation() == 3)
+    if (context.getContextOperation() == StepContext.SCRIPT)
     {
       Trace.out("Nothing to remove");
       return;

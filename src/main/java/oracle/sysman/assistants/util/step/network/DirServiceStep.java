@@ -88,18 +88,18 @@ public final class DirServiceStep extends BasicStep
     if((!context.isDSRegistrationSelected() &&
         !context.isRegenerateSecretPassword()) ||
        (!context.isDSRegistered() &&
-        (context.getContextOperation() == 4 ||
-         context.getContextOperation() == 7 ||
-         context.getContextOperation() == 9 ||
-         context.getContextOperation() == 5))
+        (context.getContextOperation() == StepContext.ADD_INSTANCE ||
+         context.getContextOperation() == StepContext.DELETE_PLUGGABLE_DATABASE ||
+         context.getContextOperation() == StepContext.UNPLUG_DATABASE ||
+         context.getContextOperation() == StepContext.DELETE_INSTANCE))
        )
     {
       // Operation 1 still proceeds when registration is selected and the database or a PDB is
       // already registered, so existing entries can be deleted.
-      if (context.getContextOperation() != 1 ||
+      if (context.getContextOperation() != StepContext.DELETE ||
           !context.isDSRegistrationSelected() || !context.isDBOrPDBRegisteredWithDS())
       {
-        if (context.getContextOperation() == 1) {
+        if (context.getContextOperation() == StepContext.DELETE) {
           Trace.out("Delete DB mode .. ds registration not selected or user trying to modify entry that does not exist.");
         }
       else {
@@ -113,15 +113,15 @@ public final class DirServiceStep extends BasicStep
     boolean bUpdatePassword = false;
     // Operations 0, 4, 5 and 6 always register, even if an entry already exists; operation 1
     // always deletes. Other operations decide from the current registration state.
-    if((context.getContextOperation() == 0) ||
-       (context.getContextOperation() == 4) ||
-       (context.getContextOperation() == 5) ||
-       (context.getContextOperation() == 6)
+    if((context.getContextOperation() == StepContext.ADD) ||
+       (context.getContextOperation() == StepContext.ADD_INSTANCE) ||
+       (context.getContextOperation() == StepContext.DELETE_INSTANCE) ||
+       (context.getContextOperation() == StepContext.PLUG_DATABASE)
       )
     {
       bToRegister = true;
     }
-    else if (context.getContextOperation() == 1)
+    else if (context.getContextOperation() == StepContext.DELETE)
     {
       bToRegister = false;
     }
@@ -165,7 +165,7 @@ public final class DirServiceStep extends BasicStep
         String walletFolder = null;
          // Operation 8 uses the PDB-specific wallet; every other operation uses the database
          // wallet.
-         if (context.getContextOperation() == 8)
+         if (context.getContextOperation() == StepContext.CONFIGURE_PDB)
            walletFolder = pdbUtil.getPDBWalletFolder(context.getDBStorageAtributes().getPluggableDatabaseBean().getName());
          else
            walletFolder = comnAtr.getWalletFolder();
@@ -192,12 +192,12 @@ public final class DirServiceStep extends BasicStep
 
         // Operations 1, 7 and 9 never reach here, because bToRegister is false for 1; operations 2
         // and 8 get here through the state-based branches.
-        if(context.getContextOperation() == 0 ||
-           context.getContextOperation() == 6 ||
-           context.getContextOperation() == 8 ||
-           context.getContextOperation() == 2 ||
-           context.getContextOperation() == 4 ||
-           context.getContextOperation() == 5
+        if(context.getContextOperation() == StepContext.ADD ||
+           context.getContextOperation() == StepContext.PLUG_DATABASE ||
+           context.getContextOperation() == StepContext.CONFIGURE_PDB ||
+           context.getContextOperation() == StepContext.MODIFY ||
+           context.getContextOperation() == StepContext.ADD_INSTANCE ||
+           context.getContextOperation() == StepContext.DELETE_INSTANCE
            )
         {
           // Create the entry first
@@ -206,9 +206,9 @@ public final class DirServiceStep extends BasicStep
           PluggableDatabaseBean pdbAttr = null;
           // For PDB work the service name is the PDB name, with the domain added when one is set,
           // e.g. "pdb1" and "example.com" give "pdb1.example.com".
-          if (context.getContextOperation() == 6 ||
-              context.getContextOperation() == 8 ||
-              context.getEmbeddedOperation() == 6)
+          if (context.getContextOperation() == StepContext.PLUG_DATABASE ||
+              context.getContextOperation() == StepContext.CONFIGURE_PDB ||
+              context.getEmbeddedOperation() == StepContext.PLUG_DATABASE)
           {
             pdbAttr = context.getDBStorageAtributes().getPluggableDatabaseBean();
             pdbSrvNameToReg = pdbAttr.m_pdbDBName;
@@ -224,13 +224,13 @@ public final class DirServiceStep extends BasicStep
             // An HA listener, or operation 2 on a single-instance HA database, registers by
             // service name without a listener.
             if (context.registerWithHAListener() ||
-                (context.getContextOperation() == 2 && isSIHADB(comnAtr.getDBUniqueName())))
+                (context.getContextOperation() == StepContext.MODIFY && isSIHADB(comnAtr.getDBUniqueName())))
             {
 
               Trace.out("Register dir service for SIHA");
-              if (context.getContextOperation() == 6 ||
-                  context.getContextOperation() == 8 ||
-                  context.getEmbeddedOperation() == 6)
+              if (context.getContextOperation() == StepContext.PLUG_DATABASE ||
+                  context.getContextOperation() == StepContext.CONFIGURE_PDB ||
+                  context.getEmbeddedOperation() == StepContext.PLUG_DATABASE)
               {
 
                 netConfig.registerDBWithDirSrvc(pdbSrvNameToReg, databaseCN, randomPassword, dirUserName, dirUserPassword);
@@ -251,9 +251,9 @@ public final class DirServiceStep extends BasicStep
                 throw new NetAPIException ( "No Listeners configured." );
               }
 
-              if (context.getContextOperation() == 6 ||
-                  context.getContextOperation() == 8 ||
-                  context.getEmbeddedOperation() == 6)
+              if (context.getContextOperation() == StepContext.PLUG_DATABASE ||
+                  context.getContextOperation() == StepContext.CONFIGURE_PDB ||
+                  context.getEmbeddedOperation() == StepContext.PLUG_DATABASE)
               {
 
                 netConfig.registerDBWithDirSrvc( oralisteners[0], pdbSrvNameToReg, databaseCN, comnAtr.getSID(), randomPassword, false, bToRegister, dirUserName, dirUserPassword);
@@ -290,9 +290,9 @@ public final class DirServiceStep extends BasicStep
             // wallet entry is written.
             if(context.doDirServiceBind(netConfigOPS))
             {
-              if (context.getContextOperation() == 6 ||
-                  context.getContextOperation() == 8 ||
-                  context.getEmbeddedOperation() == 6)
+              if (context.getContextOperation() == StepContext.PLUG_DATABASE ||
+                  context.getContextOperation() == StepContext.CONFIGURE_PDB ||
+                  context.getEmbeddedOperation() == StepContext.PLUG_DATABASE)
               {
 
                 netConfigOPS.registerDBWithDirSrvc( pdbSrvNameToReg, databaseCN, randomPassword, dirUserName, dirUserPassword );
@@ -313,11 +313,11 @@ public final class DirServiceStep extends BasicStep
 
           // Operations 4 and 5 skip the local wallet entry, and the wallet is copied to remote
           // nodes later instead.
-          if (context.getContextOperation() != 4 && context.getContextOperation() != 5) {
+          if (context.getContextOperation() != StepContext.ADD_INSTANCE && context.getContextOperation() != StepContext.DELETE_INSTANCE) {
             String walletFolder = comnAtr.getWalletFolder();
-            if (context.getContextOperation() == 6 ||
-                context.getContextOperation() == 8 ||
-                context.getEmbeddedOperation() == 6)
+            if (context.getContextOperation() == StepContext.PLUG_DATABASE ||
+                context.getContextOperation() == StepContext.CONFIGURE_PDB ||
+                context.getEmbeddedOperation() == StepContext.PLUG_DATABASE)
             {
               // For PDB work pdbAttr is set above, and the wallet folder chosen here is stored
               // back so later copy and delete steps find it.
@@ -347,7 +347,7 @@ public final class DirServiceStep extends BasicStep
         context.doDirServiceBind();
 
         // delete entry
-        if (context.getContextOperation() == 1)
+        if (context.getContextOperation() == StepContext.DELETE)
         {
           // Delete the PDB entries
           this.deletePDBsEntry(context);
@@ -367,9 +367,9 @@ public final class DirServiceStep extends BasicStep
 
         String walletFolder = null;
         // Operations 7, 9 and 8 act on a PDB and use the wallet folder stored on its bean.
-        if (context.getContextOperation() == 7 ||
-            context.getContextOperation() == 9 ||
-            context.getContextOperation() == 8)
+        if (context.getContextOperation() == StepContext.DELETE_PLUGGABLE_DATABASE ||
+            context.getContextOperation() == StepContext.UNPLUG_DATABASE ||
+            context.getContextOperation() == StepContext.CONFIGURE_PDB)
         {
           PluggableDatabaseBean pdbAttr = context.getDBStorageAtributes().getPluggableDatabaseBean();
           walletFolder = pdbAttr.getWalletFolder();
@@ -426,7 +426,7 @@ public final class DirServiceStep extends BasicStep
       }
       // Only operation 2 treats a directory failure as fatal; every other operation shows the
       // message and carries on.
-      if(context.getContextOperation() == 2)
+      if(context.getContextOperation() == StepContext.MODIFY)
       {
         throw new StepExecutionException(errMsg);
       }
@@ -434,7 +434,7 @@ public final class DirServiceStep extends BasicStep
     }
 
     // Save the changes in init param file
-    if (bInitModified && (context.getContextOperation() == 0))
+    if (bInitModified && (context.getContextOperation() == StepContext.ADD))
     {
       try
       {
@@ -480,9 +480,9 @@ public final class DirServiceStep extends BasicStep
     String walletFolder = comnAtr.getWalletFolder();
     String sqlnetWalletLocation = netConfig.getSqlnetWalletLocation();
 
-    if (context.getContextOperation() == 6 ||
-        context.getContextOperation() == 8 ||
-        context.getEmbeddedOperation() == 6) {
+    if (context.getContextOperation() == StepContext.PLUG_DATABASE ||
+        context.getContextOperation() == StepContext.CONFIGURE_PDB ||
+        context.getEmbeddedOperation() == StepContext.PLUG_DATABASE) {
 
       PluggableDatabaseBean pdbAttr = null;
       pdbAttr = context.getDBStorageAtributes().getPluggableDatabaseBean();
@@ -602,7 +602,7 @@ public final class DirServiceStep extends BasicStep
     boolean bShared = false;
     // Operation 4 checks sharing across the existing nodes plus the modified node, then copies
     // only to the modified node.
-    if (context.getContextOperation() == 4) {
+    if (context.getContextOperation() == StepContext.ADD_INSTANCE) {
       String[] updateNodeList = new String[nodeList.length+1];
       for(int i=0; i<nodeList.length; i++)
       {
@@ -621,22 +621,22 @@ public final class DirServiceStep extends BasicStep
     // A shared wallet folder is already visible on all nodes, so copying only happens for local
     // storage and for the listed operations.
     if((!bShared) &&
-       (context.getContextOperation() == 0 ||
-        context.getContextOperation() == 9 ||
-        context.getContextOperation() == 6 ||
-        context.getContextOperation() == 4 ||
-        context.getContextOperation() == 2 ||
-        context.getContextOperation() == 8
+       (context.getContextOperation() == StepContext.ADD ||
+        context.getContextOperation() == StepContext.UNPLUG_DATABASE ||
+        context.getContextOperation() == StepContext.PLUG_DATABASE ||
+        context.getContextOperation() == StepContext.ADD_INSTANCE ||
+        context.getContextOperation() == StepContext.MODIFY ||
+        context.getContextOperation() == StepContext.CONFIGURE_PDB
        ))
     {
       try
       {
         String walletFolder = null;
         // The PDB cases use the wallet folder stored on the PDB bean during registration.
-        if (context.getContextOperation() == 9 ||
-            context.getContextOperation() == 6 ||
-            context.getContextOperation() == 8 ||
-            context.getEmbeddedOperation() == 6)
+        if (context.getContextOperation() == StepContext.UNPLUG_DATABASE ||
+            context.getContextOperation() == StepContext.PLUG_DATABASE ||
+            context.getContextOperation() == StepContext.CONFIGURE_PDB ||
+            context.getEmbeddedOperation() == StepContext.PLUG_DATABASE)
         {
           PluggableDatabaseBean pdbAttr = context.getDBStorageAtributes().getPluggableDatabaseBean();
           walletFolder = pdbAttr.getWalletFolder();

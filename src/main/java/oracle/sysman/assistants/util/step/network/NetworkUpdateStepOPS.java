@@ -103,7 +103,7 @@ public final class NetworkUpdateStepOPS extends NetworkUpdateStep {
 					}
 					break;
 
-				case 4:
+				case StepContext.ADD_INSTANCE:
 					// update the entries of the modified instance through the default listener
 					String newInstanceSid = opsAttr.getModifiedInstanceName();
 					String newNode = opsAttr.getModifiedNodeName();
@@ -116,7 +116,7 @@ public final class NetworkUpdateStepOPS extends NetworkUpdateStep {
 					netConfig.updateNetServiceEntries(gdbName, (gdbName.equals(gdbUniqueName) ? null : gdbUniqueName), newInstanceSid,
 							mtsServerAlias, oraListeners, listenerAliases, newNode, true, !context.getInitParamAttributes().isMTSConfigured());
 					break;
-				case 5:
+				case StepContext.DELETE_INSTANCE:
 					// update the entries of the modified instance, keeping the LISTENERS aliases
 					newInstanceSid = opsAttr.getModifiedInstanceName();
 					newNode = opsAttr.getModifiedNodeName();
