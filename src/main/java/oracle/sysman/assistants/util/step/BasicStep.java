@@ -315,7 +315,7 @@ public abstract class BasicStep implements ErrorListener
       msg.append(error[i] + "\n");
     }
     
-    getMessageHandler().showMessage(msg.toString(), 2, 1, 0);
+    getMessageHandler().showMessage(msg.toString(), MessageHandler.FATAL, MessageHandler.OK, MessageHandler.OK_PRESSED);
   }
 
  /** Handle a nonignorable error
@@ -339,7 +339,7 @@ public abstract class BasicStep implements ErrorListener
     {
       // Only a return value of 2 from the dialog counts as continue; a null handler or any other
       // answer aborts.
-      if(getMessageHandler().showMessage(msg.toString(), 1, 2, 2) == 2)
+      if(getMessageHandler().showMessage(msg.toString(), MessageHandler.WARNING, MessageHandler.IGNORE_ABORT, MessageHandler.IGNORE_PRESSED) == MessageHandler.IGNORE_PRESSED)
       {
         // User wants to continue
         return true;

@@ -41,6 +41,7 @@ import oracle.ewt.util.WindowUtils;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.LAFUtils;
 import oracle.sysman.assistants.util.Layout;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.PushButtonExt;
 import oracle.sysman.assistants.util.UtilResource;
 
@@ -704,9 +705,9 @@ implements StepProgressor, ActionListener, Runnable
       if (m_context.getMessageHandler().showMessage(
             MessageFormat.format(m_rbundle.getString("CANCEL_OPERATION_PROGRESS"), values),
             this.getTitle(),
-            1,
-            3,
-            5) == 4)
+            MessageHandler.WARNING,
+            MessageHandler.YES_NO,
+            MessageHandler.NO_PRESSED) == MessageHandler.YES_PRESSED)
             m_context.cancelExecution();
          else
          {

@@ -1289,7 +1289,7 @@ public abstract class StepContext implements HAComponents
               msg = MessageFormat.format(rbundle.getString("NOT_PRIV_USER"), args) + "\n" + msg;
             }
             MessageHandler messageHandler = getMessageHandler();
-            messageHandler.showMessage(msg, 3);
+            messageHandler.showMessage(msg, MessageHandler.ERROR);
             m_exitStatus = StepContext.FAILED;
         }
     }
@@ -2403,7 +2403,7 @@ public abstract class StepContext implements HAComponents
         {
 		Trace.out(e);
 		MessageHandler messageHandler = m_context.getMessageHandler();
-           messageHandler.showMessage(e.getMessage(), 3);
+           messageHandler.showMessage(e.getMessage(), MessageHandler.ERROR);
 		bRetval = false;
         m_context.setExitStatus(StepContext.FAILED);
         }
@@ -2411,7 +2411,7 @@ public abstract class StepContext implements HAComponents
 	{
 	  Trace.out(e);
 	  MessageHandler messageHandler = m_context.getMessageHandler();
-           messageHandler.showMessage(e.getMessage(), 3);
+           messageHandler.showMessage(e.getMessage(), MessageHandler.ERROR);
 	  bRetval = false;
       m_context.setExitStatus(StepContext.FAILED);
 	}

@@ -8,6 +8,7 @@ import java.util.ResourceBundle;
 
 import oracle.net.ca.cx.backend.Listener;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.OracleHome;
@@ -187,7 +188,7 @@ public class NetworkUpdateStep extends Step {
 		String[] errs = new String[1];
 
 		errs[0] = MessageFormat.format(rbundle.getString("MANUAL_LISTENER_RELOAD"), args);
-		msgHandler.showMessage(errs[0], 1, 2, 2);
+		msgHandler.showMessage(errs[0], MessageHandler.WARNING, MessageHandler.IGNORE_ABORT, MessageHandler.IGNORE_PRESSED);
 
 		ResourceBundle rbundle1 = UtilResource.getUtilResource().getMessageResource();
 		StringBuffer strBuf1 = new StringBuffer();
@@ -205,7 +206,7 @@ public class NetworkUpdateStep extends Step {
 		String[] errs1 = new String[1];
 
 		errs1[0] = MessageFormat.format(rbundle1.getString("MANUAL_NETWORK_UPDATE"), args1);
-		msgHandler.showMessage(errs1[0], 1, 2, 2);
+		msgHandler.showMessage(errs1[0], MessageHandler.WARNING, MessageHandler.IGNORE_ABORT, MessageHandler.IGNORE_PRESSED);
 
 	}
 
