@@ -2568,15 +2568,15 @@ public abstract class StepContext implements HAComponents
       sbuf.append(TDStyle);
       // TAF value 10 maps to NONE, 20 to BASIC and 30 to PRECONNECT. Any other value leaves the
       // cell empty.
-      if (taf == 10)
+      if (taf == HAService.NONE)
       {
         sbuf.append(rBundle.getString("NONE"));
       }
-      else if (taf == 20)
+      else if (taf == HAService.BASIC)
       {
         sbuf.append(rBundle.getString("BASIC"));
       }
-      else if (taf == 30)
+      else if (taf == HAService.PRE)
       {
         sbuf.append(rBundle.getString("PRECONNECT"));
       }

@@ -115,7 +115,7 @@ public final class HASIDBRegistrationStep extends Step
 
       // Storage type 1 is the only case where the selected disk groups are attached, and only when
       // the list is not empty.
-      if (host.getStorageType() == 1)
+      if (host.getStorageType() == StepContext.OSM)
       {
         List list = host.getSelectedDiskGroups();
         if (list != null && list.size() > 0)
