@@ -1253,7 +1253,7 @@ public class ASMUtils
 
       for(int i = 0;i<diskgroups.size();i++)
       {
-           DiskGroup dg = (DiskGroup)(DiskGroup)diskgroups.get(i);
+           DiskGroup dg = (DiskGroup)diskgroups.get(i);
            freeSpace = dg.getFreeSize();
            maxFreeSize = freeSpace;
 
@@ -1598,7 +1598,7 @@ public class ASMUtils
       {
         user = (String) userIter.next();
         Trace.out("User " + user);
-        password = (String) userPasswordMap.get(user);
+        password = userPasswordMap.get(user);
 
         if (password != null && password.trim().length() > 0)
         {
@@ -1687,7 +1687,7 @@ public class ASMUtils
       {
         user = (String) userIter.next();
         Trace.out("User " + user);
-        password = (String) userPasswordMap.get(user);
+        password = userPasswordMap.get(user);
 
         if (password != null && password.trim().length() > 0)
         {
