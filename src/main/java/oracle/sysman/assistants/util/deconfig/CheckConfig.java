@@ -1761,7 +1761,7 @@ public class CheckConfig implements DBConstantsInterface
 
             for (int i = 0; i < localPolicyDBList.size(); i++)
             {
-                String dbName = (String) localPolicyDBList.get(i);
+                String dbName = localPolicyDBList.get(i);
 
                 if (dbCommonMap != null)
                 {
@@ -3121,7 +3121,7 @@ public class CheckConfig implements DBConstantsInterface
                     .listToString(dbs));
             Trace.out(dbDiscMsg);
 
-            String db = (String) params
+            String db = params
                 .getProperty("DB_UNIQUE_NAME_LIST");
             if (db != null && db.trim().length() > 0)
             {

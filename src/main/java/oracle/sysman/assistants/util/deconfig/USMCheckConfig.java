@@ -1143,7 +1143,7 @@ public class USMCheckConfig implements DBConstantsInterface
           }
         }
         message = msgBundle.getString("MSG_ASM_NO_LOCAL_INSTANCE");
-        message = message+"\n"+StringUtil.getPrintableString((String[])instanceNodeList.toArray(new String[instanceNodeList.size()]), ",");
+        message = message+"\n"+StringUtil.getPrintableString(instanceNodeList.toArray(new String[instanceNodeList.size()]), ",");
         Trace.out(message);
         throw new FatalException(message);
       }

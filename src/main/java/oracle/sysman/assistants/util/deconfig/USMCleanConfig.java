@@ -294,9 +294,9 @@ public class USMCleanConfig implements DBConstantsInterface {
    * local delete, OCR/voting disks in ASM, or plain RAC.
    */
   public void cleanCreateASM() throws FatalException {
-    String oracleBinaryOk = (String)m_asmProperties.getProperty("ORACLE_BINARY_OK");
+    String oracleBinaryOk = m_asmProperties.getProperty("ORACLE_BINARY_OK");
     if ("true".equalsIgnoreCase(oracleBinaryOk)) {
-      String homeType = (String)m_asmProperties.getProperty("HOME_TYPE");
+      String homeType = m_asmProperties.getProperty("HOME_TYPE");
       if ("SIHA".equalsIgnoreCase(homeType)) {
         cleanSIHAASM();
       } else if ("true".equalsIgnoreCase(m_asmProperties.getProperty("OCR_VOTINGDISK_IN_ASM"))) {
@@ -315,7 +315,7 @@ public class USMCleanConfig implements DBConstantsInterface {
   
   public void cleanSIHAASM() throws FatalException {
     Trace.out("Clean SIHA ASM Setup");
-    String localInstance = (String)m_asmProperties.getProperty("ASM_LOCAL_SID");
+    String localInstance = m_asmProperties.getProperty("ASM_LOCAL_SID");
     Trace.out("Local ASM instance " + localInstance);
     SQLEngine sqlEngine = DeconfigUtil.getSqlEngine(m_oracleHome, localInstance, "SYSASM");
     if (sqlEngine != null) {
@@ -386,9 +386,9 @@ public class USMCleanConfig implements DBConstantsInterface {
   
   public void cleanRACASM() throws FatalException {
     Trace.out("Clean RAC ASM Setup");
-    String localInstance = (String)m_asmProperties.getProperty("ASM_LOCAL_SID");
-    ArrayList nList = StringUtil.convertToList((String)m_asmProperties.getProperty("CLUSTER_NODES"));
-    String[] nodeList = (String[])(String[])nList.toArray(new String[nList.size()]);
+    String localInstance = m_asmProperties.getProperty("ASM_LOCAL_SID");
+    ArrayList nList = StringUtil.convertToList(m_asmProperties.getProperty("CLUSTER_NODES"));
+    String[] nodeList = (String[])nList.toArray(new String[nList.size()]);
     Trace.out("Local ASM instance " + localInstance);
     SQLEngine sqlEngine = DeconfigUtil.getSqlEngine(m_oracleHome, localInstance, "SYSASM");
     // Unlike the SIHA path, there is no null check on the engine before startUpDBifDown.
@@ -446,7 +446,7 @@ public class USMCleanConfig implements DBConstantsInterface {
   
   public void cleanLocalASM() throws FatalException {
     Trace.out("Clean Local ASM Setup : LocalASMSteps");
-    String localInstance = (String)m_asmProperties.getProperty("ASM_LOCAL_SID");
+    String localInstance = m_asmProperties.getProperty("ASM_LOCAL_SID");
     OsUtils osUtils = OsUtilsBase.getOsUtils();
     // On Windows the first SID returned by the service enumeration replaces the ASM_LOCAL_SID
     // property. An empty or null result leaves the property value in place.
@@ -547,7 +547,7 @@ public class USMCleanConfig implements DBConstantsInterface {
     destroySQLEngine(sqlEngine);
     // ASM_SID_LIST and ASMPROXY_SID_LIST are set only on Windows
     if (OsUtilsBase.isWindows()) {
-      String hsts = (String)m_asmProperties.getProperty("CLUSTER_NODES");
+      String hsts = m_asmProperties.getProperty("CLUSTER_NODES");
       Trace.out("Nodes " + hsts);
       if (hsts != null) {
         String[] nodeList = CleanConfig.toStringArray(hsts);
@@ -589,14 +589,14 @@ public class USMCleanConfig implements DBConstantsInterface {
    */
   public void cleanOCRASM() throws FatalException {
     Trace.out("Clean OCR ASM Setup : PostConfigSteps");
-    String oracleHome = (String)m_asmProperties.getProperty("ORACLE_HOME");
-    ArrayList nList = StringUtil.convertToList((String)m_asmProperties.getProperty("CLUSTER_NODES"));
-    String localInstance = (String)m_asmProperties.getProperty("ASM_LOCAL_SID");
+    String oracleHome = m_asmProperties.getProperty("ORACLE_HOME");
+    ArrayList nList = StringUtil.convertToList(m_asmProperties.getProperty("CLUSTER_NODES"));
+    String localInstance = m_asmProperties.getProperty("ASM_LOCAL_SID");
     ArrayList diskGroups =
         StringUtil.convertToList(StringUtil.removeQuotesFromString((
             m_asmProperties.getProperty("ASM_DISK_GROUPS"))));
     boolean dropDiskgroups = diskGroups != null && diskGroups.size() > 0;
-    String[] nodeList = (String[])(String[])nList.toArray(new String[nList.size()]);
+    String[] nodeList = (String[])nList.toArray(new String[nList.size()]);
     String diskString = m_asmProperties.getProperty("ASM_DISKSTRING");
     
     // Windows services wont be removed here
