@@ -118,7 +118,7 @@ public class HAMigrateListener implements WaitDialogProcess
         catch (IOException e)
         {
             Trace.out(e);
-            m_output = (String)e.getMessage();
+            m_output = e.getMessage();
             // -1 marks that the process could not be run at all, as opposed to an exit code from
             // netca.
             m_exitCode = -1;
