@@ -208,7 +208,7 @@ public class HAUtils
         String crshome = null;
         try
         {
-            crshome = ((HAUtils) HAUtils.getInstance()).getConfiguredGridHome(oracleHome);
+            crshome = HAUtils.getInstance().getConfiguredGridHome(oracleHome);
             if(crshome != null)
             {
                 Trace.out("CRS HOME is not null");
@@ -416,7 +416,7 @@ public class HAUtils
                 // is taken; an empty list throws IndexOutOfBoundsException here.
                 if ((m_clusterutil == null) && (asmInsts != null))
                 {
-                    instance = (ASMInstance)asmInsts.get(0);
+                    instance = asmInsts.get(0);
                     localInstName = instance.getUserAssignedName();
                 }
                 else
@@ -2121,7 +2121,7 @@ public class HAUtils
 
         for(int i = 0; i < lsnrList.size(); i++)
         {
-            Listener lsnr = (Listener) lsnrList.get(i);
+            Listener lsnr = lsnrList.get(i);
             listeners[i] = lsnr.getUserAssignedName();
         }
         return listeners;
@@ -2139,7 +2139,7 @@ public class HAUtils
             List<Listener> lsnrList = NodeAppsFactory.getInstance().getListeners();
             for(int i = 0; i < lsnrList.size(); i++)
             {
-                Listener lsnr = (Listener) lsnrList.get(i);
+                Listener lsnr = lsnrList.get(i);
                 String lsnrOraHome = null;
                 if(isCluster())
                     lsnrOraHome = lsnr.getOracleHome(localNode);
@@ -2178,7 +2178,7 @@ public class HAUtils
 
         for(int i = 0; i < networkList.size(); i++)
         {
-            Network netwk = (Network) networkList.get(i);
+            Network netwk = networkList.get(i);
             IPAddressUtil.IPAddrType netAddrType = netwk.addressType();
             String netwkVal_ipv4 = null;
             String netwkVal_ipv6 = null;
@@ -2350,11 +2350,11 @@ public class HAUtils
                     Trace.out(" server name " + name);
                     for(int g = 0; g < frservers.size(); g++)
                     {
-                        String sName = ((Server) frservers.get(g)).getName();
+                        String sName = frservers.get(g).getName();
                         if(sName.equalsIgnoreCase(name))
                         {
                             Trace.out(" server name added to rim list of free servers" + name);
-                            rimList.add((Server) frservers.get(g));
+                            rimList.add(frservers.get(g));
                         }
                     }
                 }
@@ -2395,12 +2395,12 @@ public class HAUtils
                     Trace.out(" server name " + name);
                     for(int g = 0; g < frservers.size(); g++)
                     {
-                        String sName = ((Server) frservers.get(g)).getName();
+                        String sName = frservers.get(g).getName();
                         if(sName.equalsIgnoreCase(name))
                         {
                             Trace.out(" server name added to hub list of free servers" + name);
 
-                            hubList.add((Server) frservers.get(g));
+                            hubList.add(frservers.get(g));
                         }
                     }
                 }
