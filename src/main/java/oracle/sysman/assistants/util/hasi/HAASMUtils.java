@@ -690,8 +690,7 @@ public class HAASMUtils {
 	 * @see ASMFactory#getDiskGroups()
 	 */
 	public List getDiskGroups() throws NotExistsException, ASMException {
-		List lsDiskGroups = m_asmFactory.getDiskGroups();
-		return lsDiskGroups;
+		return m_asmFactory.getDiskGroups();
 	}
 
 	public String[] getDiskGroupNames() throws NotExistsException, ASMException {
@@ -1218,8 +1217,7 @@ public class HAASMUtils {
 		} catch (ASMException e) {
 			Trace.out(e.getMessage());
 		}
-		ASM asm = m_asmFactory.getASM();
-		return asm;
+		return m_asmFactory.getASM();
 	}
 
 	public String getPasswordFile() {

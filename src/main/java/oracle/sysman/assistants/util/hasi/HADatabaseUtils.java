@@ -3529,8 +3529,7 @@ public class HADatabaseUtils
         }
         Trace.out("Instance for db " + m_dbUniqName + " Running on "
           + hostArr.size() + " nodes");
-        String[] hosts = hostArr.toArray(new String[hostArr.size()]);
-        return hosts;
+        return hostArr.toArray(new String[hostArr.size()]);
     }
 
     /**

@@ -527,8 +527,7 @@ public class HAUtils
     public ASMMode getASMMode()
         throws SoftwareModuleException, ASMException 
     {
-        ASMMode asm = ASMFactory.getInstance().getASMMode();
-        return asm;
+        return ASMFactory.getInstance().getASMMode();
     }
 
     public boolean isBigCluster() throws ClusterUtilException
@@ -3214,8 +3213,7 @@ public class HAUtils
         // This builds a new cluster utility instead of using the shared instance's one.
         String localNode = (new ClusterUtil()).getLocalNodeName();
         ServerFactory serFactory = ServerFactory.getInstance();
-        Node node = serFactory.getNode(localNode);
-        return node;
+        return serFactory.getNode(localNode);
     }
 
     /*
