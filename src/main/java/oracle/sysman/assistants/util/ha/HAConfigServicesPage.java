@@ -677,7 +677,7 @@ public class HAConfigServicesPage extends WizardPageExt
             if(m_noneTAF.getState())
             {
                 Trace.out("No TAF Policy selected");
-                haService.setTAF(10);
+                haService.setTAF(HAService.NONE);
             }
         } 
         else if( source ==  m_basicTAF ) 
@@ -685,7 +685,7 @@ public class HAConfigServicesPage extends WizardPageExt
             if(m_basicTAF.getState())
             {
                 Trace.out("Basic TAF Policy selected");
-                haService.setTAF(20);
+                haService.setTAF(HAService.BASIC);
             }
         } 
         else if( source ==  m_preconnectTAF ) 
@@ -693,13 +693,13 @@ public class HAConfigServicesPage extends WizardPageExt
             if(m_preconnectTAF.getState())
             {
                 Trace.out("Preconnect TAF Policy selected");
-                haService.setTAF(30);
+                haService.setTAF(HAService.PRE);
             }
         }
         
         // service states: 200 new, 300 modified
-        if (haService.getTAF() != prevTAF && haService.getState() != 200)
-            haService.setState(300);
+        if (haService.getTAF() != prevTAF && haService.getState() != HAService.CREATE)
+            haService.setState(HAService.MODIFY);
 
     }
 
@@ -826,7 +826,7 @@ public class HAConfigServicesPage extends WizardPageExt
                                             m_haComp.getInstances(dbName));
         // New services start with TAF policy 10 (none), matching the checkbox that starts
         // selected.
-        haService.setTAF(10);
+        haService.setTAF(HAService.NONE);
 
         m_haComp.addService( haService );
         
@@ -856,7 +856,7 @@ public class HAConfigServicesPage extends WizardPageExt
            for( int i=0; i< haServices.length; ++i ) 
            {
                 //services marked for removal (state 400) get no tree node
-                if(haServices[i].getState() != 400)
+                if(haServices[i].getState() != HAService.REMOVE)
                 {
                     Trace.out("Re-creating service node :"+ haServices[i]);
                     haServiceDataSource.addItems(haServices[i]);
@@ -878,10 +878,10 @@ public class HAConfigServicesPage extends WizardPageExt
         HAService haService = m_selectedServiceItem.getDataObject();
         //If this service is newly added one, then only needs to delete from vector.
         //If it is an existing one, then mark it for deleting.
-        if(haService.getState() == 200)
+        if(haService.getState() == HAService.CREATE)
             m_haComp.removeService(haService);
         else
-            haService.setState(400);
+            haService.setState(HAService.REMOVE);
 
         HATreeServiceDataSource haServiceDataSource =
                                 m_selectedDBItem.getServiceDataSource();
@@ -932,11 +932,11 @@ public class HAConfigServicesPage extends WizardPageExt
             m_preconnectTAF.setEnabled(true);
             int tafPolicy = selectedService.getTAF();
 
-            if( tafPolicy==10)
+            if( tafPolicy==HAService.NONE)
                 m_TAFGroup.setSelectedCheckbox( m_noneTAF );
-            else if( tafPolicy==20)
+            else if( tafPolicy==HAService.BASIC)
                 m_TAFGroup.setSelectedCheckbox( m_basicTAF );
-            else if( tafPolicy==30)
+            else if( tafPolicy==HAService.PRE)
                 m_TAFGroup.setSelectedCheckbox( m_preconnectTAF );
         
             m_servicesTable.getGrid().repaint();
@@ -1025,8 +1025,8 @@ public class HAConfigServicesPage extends WizardPageExt
        for( int i=0; i<haServices.length; i++)
        {
            // 1 = preferred, 2 = available, 0 = not used
-           String[] prefInstances = haServices[i].getInstances(1);
-           String[] availInstances = haServices[i].getInstances(2);
+           String[] prefInstances = haServices[i].getInstances(HAService.PREFERRED);
+           String[] availInstances = haServices[i].getInstances(HAService.AVAILABLE);
           
            if( context.getContextOperation() != 5)
            {
@@ -1044,10 +1044,10 @@ public class HAConfigServicesPage extends WizardPageExt
                }
                else if( availInstances.length ==1 && availInstances[0].equalsIgnoreCase(instanceName))
                {// only in 'available'
-                  haServices[i].setState(300);
+                  haServices[i].setState(HAService.MODIFY);
                   // Status 0 takes the deleted instance out of the service; the state is set to
                   // 300 first so the change is saved as a modification.
-                  haServices[i].setInstanceStatus(instanceName, 0);
+                  haServices[i].setInstanceStatus(instanceName, HAService.NOT_USED);
                   naServices.addElement(haServices[i].getName());
                }
                else
@@ -1055,7 +1055,7 @@ public class HAConfigServicesPage extends WizardPageExt
                    
                   int state = haServices[i].getState();
                   // Services marked for removal (400) are skipped.
-                  if( state != 400)
+                  if( state != HAService.REMOVE)
                   { //first check 'preferred' list
                      boolean prefMatched = false;
                      for(int s=0; s<prefInstances.length; s++)
@@ -1063,9 +1063,9 @@ public class HAConfigServicesPage extends WizardPageExt
                          if (prefInstances[s].equals(instanceName) )
                          {
                              prefMatched = true;
-                             haServices[i].setState(300);
+                             haServices[i].setState(HAService.MODIFY);
                              haServices[i].setInstanceStatus(instanceName, 
-                                                          0);
+                                                          HAService.NOT_USED);
                          }
                      }
                      // The available list is searched only when the preferred list did not match.
@@ -1075,9 +1075,9 @@ public class HAConfigServicesPage extends WizardPageExt
                         {
                             if (availInstances[s].equals(instanceName) )
                             {
-                               haServices[i].setState(300);
+                               haServices[i].setState(HAService.MODIFY);
                                haServices[i].setInstanceStatus(instanceName, 
-                                                            0);
+                                                            HAService.NOT_USED);
                             }
                         }
                      }
