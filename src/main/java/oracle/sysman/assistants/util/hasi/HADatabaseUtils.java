@@ -2693,7 +2693,7 @@ public class HADatabaseUtils
             // Index 1 selects the preferred instances of the HAService description and index 2 the
             // available ones. Each name is resolved through getInstance, which yields null when no
             // instance of the database matches.
-            String[] preferredInstances = haServices[i].getInstances(1);
+            String[] preferredInstances = haServices[i].getInstances(HAService.PREFERRED);
             Vector<DatabaseInstance> prefInsts = new Vector<DatabaseInstance>();
             if ((preferredInstances != null) && (preferredInstances.length > 0))
             {
@@ -2704,7 +2704,7 @@ public class HADatabaseUtils
                     prefInsts.add(getInstance(preferredInstances[j]));
                 }
             }
-            String[] availableInstances = haServices[i].getInstances(2);
+            String[] availableInstances = haServices[i].getInstances(HAService.AVAILABLE);
             Vector<DatabaseInstance> availInsts = new Vector<DatabaseInstance>();
             if ((availableInstances != null) && (availableInstances.length > 0))
             {
