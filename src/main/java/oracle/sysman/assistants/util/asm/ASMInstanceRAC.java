@@ -343,7 +343,7 @@ public class ASMInstanceRAC extends ASMInstance
     public int validateASM(boolean bUpgrade, boolean bValidateCreds)
     {
       Trace.out("Validating RAC-ASM...");
-        int         bRetVal                 = 2;
+        int         bRetVal                 = NO_ASM_PRESENT;
 
         try
         {
@@ -351,26 +351,26 @@ public class ASMInstanceRAC extends ASMInstance
                     return bRetVal;
 
                 bRetVal                = checkOSAuth();
-                if(bRetVal == 32768)
+                if(bRetVal == NEED_ASM_PASSWORD)
                 {
                     return bRetVal;
                 }
                             
                 // Reaching this point means ASM exists and OS authentication passed. From here, 4
                 // is the success value unless a later step returns something else.
-                bRetVal                 = 4;
+                bRetVal                 = ASM_PRESENT;
                 
                 int homeVal = validateASMHome();
-                if (homeVal == 512)
+                if (homeVal == HOME_VALIDATION_ERROR)
                 {
                     Trace.out("ASM Home validation error: " + m_errMsg);
-                    return 512;
+                    return HOME_VALIDATION_ERROR;
                 }
                 
                 // Anything but 128 (local instance is RAC) stops validation here. Detection and
                 // extension run only for a local RAC instance.
                 int valCode = validateLocalRacASM();
-                if (valCode != 128)
+                if (valCode != LOCAL_ASM_RAC)
                     return valCode;
                 
                 detectASMInstance();
@@ -382,7 +382,7 @@ public class ASMInstanceRAC extends ASMInstance
                     boolean extStatus = extendASM();
                     if(!extStatus)
                     {
-                        return 16384;
+                        return USER_ABORT;
                     }
                 }
                 
@@ -390,7 +390,7 @@ public class ASMInstanceRAC extends ASMInstance
                 {
                     if (!validateLocalASMConnection())
                     {
-                        return 32;
+                        return NEED_ASM_CREDENTIALS;
                     }
                 }
         }
@@ -398,12 +398,12 @@ public class ASMInstanceRAC extends ASMInstance
         {
             Trace.out(e);
             Trace.out("Could not start one or more remote ASM instances.");
-            bRetVal = 16;
+            bRetVal = REMOTE_ASM_NOT_STARTABLE;
         }
         catch (Exception e)
         {
             Trace.out(e);
-            bRetVal = 8;
+            bRetVal = ASM_NOT_STARTABLE;
         }
 
         return bRetVal;
@@ -435,7 +435,7 @@ public class ASMInstanceRAC extends ASMInstance
                         m_errMsg = 
                             MessageFormat.format(uBundle.getString("FILE_NOT_EXIST_ON_NODE"),
                                 args);
-                        return 512;                
+                        return HOME_VALIDATION_ERROR;                
                     }
                 }
             } catch (RemoteDirException e) {
@@ -444,7 +444,7 @@ public class ASMInstanceRAC extends ASMInstance
                     MessageFormat.format(uBundle.getString("FILE_NOT_EXIST_ON_NODE"),
                         args) + CommonAttributes.LINE_SEPARATOR +
                         e.getMessage();
-                return 512;                
+                return HOME_VALIDATION_ERROR;                
             }
         } 
        return 0;
@@ -459,12 +459,12 @@ public class ASMInstanceRAC extends ASMInstance
     {
         if (isLocalASMInstanceRAC()) {
             Trace.out("Local ASM instance is RAC.");
-            return 128;
+            return LOCAL_ASM_RAC;
         }
         
         if (m_localASMHasOratabEntry) {
             Trace.out("Local Oratab entry exists, ASM instance is SI.");
-            return 64;
+            return LOCAL_ASM_SI;
         }
         
         StringBuffer nodes_str = null;
@@ -493,10 +493,10 @@ public class ASMInstanceRAC extends ASMInstance
         {
             m_nodesWithASM = nodes_str.toString();
             Trace.out("No local ASM, but remote ASM exists on nodes: " + m_nodesWithASM);
-            return 256;
+            return NO_LOCAL_ASM_PRESENT;
         }
         
-        return 2;
+        return NO_ASM_PRESENT;
     }
 
     /**
