@@ -27,6 +27,7 @@ import oracle.sysman.assistants.util.InstallUtils;
 import oracle.sysman.assistants.util.InstanceAccessException;
 import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.InstanceEntryManipulator;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.OracleHome;
@@ -1064,17 +1065,17 @@ public class ASMInstance
             catch (InstallException e)
             {
                 Trace.out("Exception while registering ASM with HAS " + e);
-                m_host.getMessageHandler().showMessage(e.getMessage(), 1);
+                m_host.getMessageHandler().showMessage(e.getMessage(), MessageHandler.WARNING);
             }
             catch (SoftwareModuleException e)
             {
                 Trace.out("Exception while registering ASM with HAS " + e);
-                m_host.getMessageHandler().showMessage(e.getMessage(), 1);
+                m_host.getMessageHandler().showMessage(e.getMessage(), MessageHandler.WARNING);
             }
             catch (AlreadyExistsException e)
             {
                 Trace.out("Exception while registering ASM with HAS " + e);
-                m_host.getMessageHandler().showMessage(e.getMessage(), 1);
+                m_host.getMessageHandler().showMessage(e.getMessage(), MessageHandler.WARNING);
             }
             
           }
@@ -1112,7 +1113,7 @@ public class ASMInstance
                 m_isStartedInThisSession = true;
                 // The startup error is still shown, with severity 1, even though the instance is
                 // running.
-                m_host.getMessageHandler().showMessage(ex.getMessage(), 1);
+                m_host.getMessageHandler().showMessage(ex.getMessage(), MessageHandler.WARNING);
             }            
           }          
       

@@ -32,6 +32,7 @@ import oracle.sysman.assistants.util.InstallUtils;
 import oracle.sysman.assistants.util.InstanceAccessException;
 import oracle.sysman.assistants.util.InstanceEntryManagerOPS;
 import oracle.sysman.assistants.util.InstanceEntryManipulatorOPS;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.NetworkUtilsOPS;
@@ -1411,7 +1412,7 @@ public class ASMInstanceRAC extends ASMInstance
                 Object[] arg = {nodeswithnoasm.toString(), getASMHomeUser(), m_oracleHome};
                 String mesg = MessageFormat.format("ASM is present in the cluster but needs to be extended to the following nodes: {0}. Please login as operating system user \"{1}\" and run DBCA from ASM Oracle Home {2} to perform ASM extension.", arg);
 
-                m_host.getMessageHandler().showMessage(mesg, 3);
+                m_host.getMessageHandler().showMessage(mesg, MessageHandler.ERROR);
                 return false;
             }
 
@@ -1435,8 +1436,8 @@ public class ASMInstanceRAC extends ASMInstance
 
                     String str = MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("ASM_EXTENSION_NOT_ALLOWED"),args1);
                     Trace.out("ASM $OH is different from DB $OH and ASM software version is < 10.2.  ASM extension not allowed.");
-                    result = m_host.getMessageHandler().showMessage(str, 3, 3, 5);
-                    if(result == 5)
+                    result = m_host.getMessageHandler().showMessage(str, MessageHandler.ERROR, MessageHandler.YES_NO, MessageHandler.NO_PRESSED);
+                    if(result == MessageHandler.NO_PRESSED)
                     {
                         Trace.out("User chose to cancel ASM extension.");
                         return false;
@@ -1447,9 +1448,9 @@ public class ASMInstanceRAC extends ASMInstance
             }
 
             result = m_host.getMessageHandler().showMessage (MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("ASM_EXTEND_PROMPT"),args),
-                                                                 1, 3, 5);
+                                                                 MessageHandler.WARNING, MessageHandler.YES_NO, MessageHandler.NO_PRESSED);
 
-            if(result == 5)
+            if(result == MessageHandler.NO_PRESSED)
             {
                 Trace.out("User chose to cancel ASM extension.");
                 return false;
@@ -2296,9 +2297,9 @@ public class ASMInstanceRAC extends ASMInstance
 
             // let the user decide whether to go on without the entry
             String msg = e.getMessage();
-            int choice = 2;
-            int defChoice = 3;
-            int result = m_host.getMessageHandler().showMessage(msg, 1, choice, defChoice);
+            int choice = MessageHandler.IGNORE_ABORT;
+            int defChoice = MessageHandler.ABORT_PRESSED;
+            int result = m_host.getMessageHandler().showMessage(msg, MessageHandler.WARNING, choice, defChoice);
             Trace.out("result = " + result);
 
             if (result == defChoice) {
