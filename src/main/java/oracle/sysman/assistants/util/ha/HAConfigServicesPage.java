@@ -314,11 +314,11 @@ public class HAConfigServicesPage extends WizardPageExt
 
         // haDataRoot stays null for any other operation code, and a null root is then added;
         // setRootNodeSelected expects an item at index 0.
-        if(context.getContextOperation() == 0 ||
-           context.getContextOperation() == 2 ||
-           context.getContextOperation() == 4 ||
-           context.getContextOperation() == 5 ||
-           context.getContextOperation() == 1)
+        if(context.getContextOperation() == StepContext.ADD ||
+           context.getContextOperation() == StepContext.MODIFY ||
+           context.getContextOperation() == StepContext.ADD_INSTANCE ||
+           context.getContextOperation() == StepContext.DELETE_INSTANCE ||
+           context.getContextOperation() == StepContext.DELETE)
         {
 
             DTreeItemFactory rootFactory = HAOracleServiceFactory.getInstance();
@@ -339,7 +339,7 @@ public class HAConfigServicesPage extends WizardPageExt
         }
 
         // operation 5 allows no new services
-        if(m_operationType == 5)
+        if(m_operationType == StepContext.DELETE_INSTANCE)
             m_addButton.setEnabled(false);
 
         Trace.out("Adding existing service details in HADataSource");
@@ -545,7 +545,7 @@ public class HAConfigServicesPage extends WizardPageExt
         {
             Trace.out("None Selected, but event occured");
             // Operation 5 never allows new services, so Add stays disabled while it is in effect.
-            if(m_operationType != 5)
+            if(m_operationType != StepContext.DELETE_INSTANCE)
                 m_addButton.setEnabled(true);
 
             m_removeButton.setEnabled(false);
@@ -561,7 +561,7 @@ public class HAConfigServicesPage extends WizardPageExt
         {
             Trace.out("Service selected");
 
-            if(m_operationType != 5)
+            if(m_operationType != StepContext.DELETE_INSTANCE)
                 m_addButton.setEnabled(true);
 
             m_removeButton.setEnabled(true);
@@ -576,7 +576,7 @@ public class HAConfigServicesPage extends WizardPageExt
         else
         {
             Trace.out("HAConfigServicesPage->dTreeSelectionChanged: root");
-            if(m_operationType != 5)
+            if(m_operationType != StepContext.DELETE_INSTANCE)
                 m_addButton.setEnabled(true);
 
             m_removeButton.setEnabled(false);
@@ -922,7 +922,7 @@ public class HAConfigServicesPage extends WizardPageExt
             m_haDataSource.removeRows( 0, m_haDataSource.getRowCount() );
             
             m_haDataSource.loadData( selectedService, 
-                                     m_operationType == 4 ?
+                                     m_operationType == StepContext.ADD_INSTANCE ?
                                      selectedService.getDBInstances() : 
                                      getClusterInstances());
 
@@ -1019,7 +1019,7 @@ public class HAConfigServicesPage extends WizardPageExt
 
        // The instance name is read only for operation 5 and stays null otherwise; the deletion
        // branches below run only when the operation is 5.
-       String instanceName = (context.getContextOperation() == 5)?
+       String instanceName = (context.getContextOperation() == StepContext.DELETE_INSTANCE)?
                              comnAttr.getOPSAttributes().getModifiedInstanceName():null;
        
        for( int i=0; i<haServices.length; i++)
@@ -1028,7 +1028,7 @@ public class HAConfigServicesPage extends WizardPageExt
            String[] prefInstances = haServices[i].getInstances(HAService.PREFERRED);
            String[] availInstances = haServices[i].getInstances(HAService.AVAILABLE);
           
-           if( context.getContextOperation() != 5)
+           if( context.getContextOperation() != StepContext.DELETE_INSTANCE)
            {
                // Check if any service has no preferred instance
                if ( prefInstances.length == 0)
@@ -1096,7 +1096,7 @@ public class HAConfigServicesPage extends WizardPageExt
            ResourceBundle msgBundle = UtilResource.getUtilResource().getMessageResource();
            if( npServices.size() > 0)
            {
-               if(context.getContextOperation() != 5)
+               if(context.getContextOperation() != StepContext.DELETE_INSTANCE)
                {
                    Object[] args = new String[1];
                    args[0] =  npServices.toString();
@@ -1114,7 +1114,7 @@ public class HAConfigServicesPage extends WizardPageExt
            }
            else if( naServices.size() > 0 ) 
           {
-              if(context.getContextOperation() != 5)
+              if(context.getContextOperation() != StepContext.DELETE_INSTANCE)
               { 
                   // Don't display to single-instance DB
                   String[] instances = comnAttr.getOPSAttributes().getInstanceNames();
