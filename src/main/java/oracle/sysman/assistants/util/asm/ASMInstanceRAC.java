@@ -86,7 +86,7 @@ public class ASMInstanceRAC extends ASMInstance
     {
         // Operation 0 refreshes the node list before it is read. Operation 4 keeps the list as
         // given, because the added node is appended separately below.
-        if (m_host.getContextOperation() == 0)
+        if (m_host.getContextOperation() == StepContext.ADD)
         {
             m_host.updateNodeList();
         }
@@ -116,10 +116,10 @@ public class ASMInstanceRAC extends ASMInstance
         m_instanceNames                 = new String[nodeNames.length];
         // For any operation other than 0 or 4, the flag arrays are never allocated, and the loop
         // below would fail on them.
-        if (m_host.getContextOperation() == 0) {
+        if (m_host.getContextOperation() == StepContext.ADD) {
             m_bInstancePreExist     = new boolean[nodeNames.length];
             m_bInstanceRunning              = new boolean[nodeNames.length];
-        } else if (m_host.getContextOperation() == 4) {
+        } else if (m_host.getContextOperation() == StepContext.ADD_INSTANCE) {
             // the node being added takes the last slot
             m_nodeList                            = new String[nodeNames.length + 1];
             for (int i=0; i< nodeNames.length; i++)
@@ -162,7 +162,7 @@ public class ASMInstanceRAC extends ASMInstance
         
         // The slot at index nodeNames.length is the added node. For 3 existing nodes that is index
         // 3 of a 4-element array.
-        if (m_host.getContextOperation() == 4) {
+        if (m_host.getContextOperation() == StepContext.ADD_INSTANCE) {
             try {
                 String[] asmInsts   = ASM.getInstances(opsAttr.getModifiedNodeName(), version);
                 Trace.out("Add ASM Instance");
@@ -216,10 +216,10 @@ public class ASMInstanceRAC extends ASMInstance
         // m_bShared but does not rebuild this object.
         m_instanceEntryObjOPS = InstanceEntryManagerOPS.getInstanceEntryManipulator(m_oracleHome, m_bShared);
 
-        if (m_host.getContextOperation() == 0) {
+        if (m_host.getContextOperation() == StepContext.ADD) {
         m_ASMParamAttributes.setOPSParams(m_instanceNames, instanceNumbers);
         m_ASMParamAttributes.setLocalListenerEntry(((m_host.getNetworkUtil()).needLocalListener(m_host.getListenersToUpdate())), m_instanceNames);
-        } else if (m_host.getContextOperation() == 4) {
+        } else if (m_host.getContextOperation() == StepContext.ADD_INSTANCE) {
             String newInst[] = new String[1];
             newInst[0] =   m_modifiedInstanceName ;
             m_ASMParamAttributes.setOPSParams(newInst, instanceNumbers);
@@ -269,9 +269,9 @@ public class ASMInstanceRAC extends ASMInstance
      */
     public String[] getRemoteNodes() {
         String[] remoteNodes = null;
-        if (m_host.getContextOperation() == 0)
+        if (m_host.getContextOperation() == StepContext.ADD)
             remoteNodes = (m_host.getCommonAttributes()).getOPSAttributes().getRemoteNodeNames();
-        else if (m_host.getContextOperation() == 4)
+        else if (m_host.getContextOperation() == StepContext.ADD_INSTANCE)
         {
             remoteNodes = new String[1];
             remoteNodes[0] = (m_host.getCommonAttributes()).getOPSAttributes().getModifiedNodeName();
@@ -286,7 +286,7 @@ public class ASMInstanceRAC extends ASMInstance
     public String[] getSelectedNodes() {
         String[] nodes = null;
 
-        if (m_host.getContextOperation() == 4)
+        if (m_host.getContextOperation() == StepContext.ADD_INSTANCE)
         {
             nodes = new String[1];
             nodes[0] = (m_host.getCommonAttributes()).getOPSAttributes().getModifiedNodeName();
@@ -809,7 +809,7 @@ public class ASMInstanceRAC extends ASMInstance
         CommonAttributes commAttr = m_host.getCommonAttributes();
         String[] nodes;
 
-        if (m_host.getContextOperation() == 4) {
+        if (m_host.getContextOperation() == StepContext.ADD_INSTANCE) {
             nodes = new String[1];
             nodes[0] = commAttr.getOPSAttributes().getModifiedNodeName();
         } else {
@@ -872,7 +872,7 @@ public class ASMInstanceRAC extends ASMInstance
         setUpForCreation();        
 
         Trace.out("Inside createInstance ASM, context operation " + m_host.getContextOperation());
-        if (m_host.getContextOperation() == 0) {
+        if (m_host.getContextOperation() == StepContext.ADD) {
 
             // bFirstTimeOnly=true limits listener entries to instances that did not exist before.
             createTNSEntries(m_instanceNames, nodeNames, true);
@@ -882,7 +882,7 @@ public class ASMInstanceRAC extends ASMInstance
                 super.createInstance(m_instanceNames[0]);
 
             localAsmInstance = m_instanceNames[0];
-        } else if (m_host.getContextOperation() == 4) {
+        } else if (m_host.getContextOperation() == StepContext.ADD_INSTANCE) {
             String iName[] = new String[1];
             iName[0] = m_modifiedInstanceName;
 
@@ -902,7 +902,7 @@ public class ASMInstanceRAC extends ASMInstance
             }
         }
         Trace.out("localAsmInstance="+localAsmInstance);
-        if (m_host.getContextOperation() == 0) {
+        if (m_host.getContextOperation() == StepContext.ADD) {
             paramFile = m_ASMParamAttributes.getInitParameterFile();
             if (!m_ASMParamAttributes.useSPFile()) {
                 // Pfile search order: first the configured init file, or initTemp.ora under the
@@ -1030,7 +1030,7 @@ public class ASMInstanceRAC extends ASMInstance
             }
 
 
-        } else if (m_host.getContextOperation() == 4) {
+        } else if (m_host.getContextOperation() == StepContext.ADD_INSTANCE) {
 
             // Operation 4 works through the local instance's SQL engine, so the SID is switched to
             // it before connecting.
@@ -1185,7 +1185,7 @@ public class ASMInstanceRAC extends ASMInstance
         ASMInstanceMode  asmInstanceMode = new ASMInstanceMode(true);
         Credentials credentials   = new Credentials();
         String asmSpFile = m_ASMParamAttributes.useSPFile()? comnAtr.replaceVariables(m_ASMParamAttributes.getSPFile()):null;
-        if (m_host.getContextOperation() == 0) {
+        if (m_host.getContextOperation() == StepContext.ADD) {
             for (int i = 0 ; i < nodeNames.length ; i++) {
 
                 oracle.ops.mgmt.asm.ASMInstance asmInstance  =
@@ -1220,7 +1220,7 @@ public class ASMInstanceRAC extends ASMInstance
                     m_host.getMessageHandler().showMessage (e.getMessage());
                 }
             }
-        } else if (m_host.getContextOperation() == 4) {
+        } else if (m_host.getContextOperation() == StepContext.ADD_INSTANCE) {
 
             oracle.ops.mgmt.asm.ASMInstance asmInstance  =
                     new oracle.ops.mgmt.asm.ASMInstance(m_modifiedInstanceName,
@@ -1263,7 +1263,7 @@ public class ASMInstanceRAC extends ASMInstance
     {
         // Local directories are prepared by the base class only for operation 0. Remote
         // directories are needed whenever the home is not shared.
-        if (m_host.getContextOperation() == 0) {
+        if (m_host.getContextOperation() == StepContext.ADD) {
             super.setUpForCreation();
         }
 
@@ -1653,9 +1653,9 @@ public class ASMInstanceRAC extends ASMInstance
         Version version = new Version();
         
         Trace.out("Context Operation " + m_host.getContextOperation());
-        if (m_host.getContextOperation() == 0) {
+        if (m_host.getContextOperation() == StepContext.ADD) {
             nodeNames = (comnAtr.getOPSAttributes()).getNodeNames();
-        } else if (m_host.getContextOperation() == 4) {
+        } else if (m_host.getContextOperation() == StepContext.ADD_INSTANCE) {
             nodeNames  = new String[1];
             nodeNames[0] =  (comnAtr.getOPSAttributes()).getModifiedNodeName();
         }
@@ -1703,11 +1703,11 @@ public class ASMInstanceRAC extends ASMInstance
 
     for(int i=0 ; i < nodeNames.length ;i++){
 
-        if (m_host.getContextOperation() == 0) {
+        if (m_host.getContextOperation() == StepContext.ADD) {
                 bDelete = !m_bInstancePreExist[i];
                 sid = m_instanceNames[i];
                 node = nodeNames[i];
-        } else if (m_host.getContextOperation() == 4) {
+        } else if (m_host.getContextOperation() == StepContext.ADD_INSTANCE) {
 
                 // For operation 4, the last flag slot belongs to the added node.
                 bDelete = !m_bInstancePreExist[m_bInstancePreExist.length - 1];
