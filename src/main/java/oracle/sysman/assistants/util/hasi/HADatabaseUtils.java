@@ -1720,20 +1720,20 @@ public class HADatabaseUtils
               new HAService(service.getUserAssignedName(), m_dbUniqName, disns);
             srvs[srvIndex].setTAF(service.getTAF().toString());
             // Status codes: 1000 disabled, 2000 not running, 3000 running
-            int currentStatus = 0;
+            int currentStatus = HAService.UNKNOWN;
             try
             {
                 if (!service.isEnabled())
                 {
-                    currentStatus = 1000;
+                    currentStatus = HAService.DISABLED;
                 }
                 else if (!service.isRunning())
                 {
-                    currentStatus = 2000;
+                    currentStatus = HAService.STOPPED;
                 }
                 else
                 {
-                    currentStatus = 3000;
+                    currentStatus = HAService.RUNNING;
                 }
             }
             catch (SoftwareModuleException e)
