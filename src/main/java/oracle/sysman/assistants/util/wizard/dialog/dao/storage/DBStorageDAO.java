@@ -66,7 +66,7 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
       ArrayList<StorageTablespaceBean> containerTablespaces = new ArrayList<StorageTablespaceBean>();
       while (it.hasNext())
       {
-        String tablespaceName = (String) it.next();
+        String tablespaceName = it.next();
 
         containerTablespaces.add(context.getDBStorageAtributes().getClonedTablespace(tablespaceName, iConId));
       }
@@ -128,7 +128,7 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
             tablespaceChildren = new Node[tbNamesList.size()];
             while (it.hasNext())
             {
-              StorageTablespaceBean tablespace = (StorageTablespaceBean) it.next();
+              StorageTablespaceBean tablespace = it.next();
               // The node key is "name#conId", which removeAttribute splits at the last '#' to
               // recover the container.
               tablespaceChildren[tablespaceIndex] = new Node(tablespace.getTablespaceName(), tablespace.getTablespaceName() + "#" + iConId,
@@ -188,7 +188,7 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
             HashMap<String, Integer> tablespaceMapper = new HashMap<String, Integer>();
             while (it.hasNext())
             {
-              StorageDatafileBean dataFile = (StorageDatafileBean) it.next();
+              StorageDatafileBean dataFile = it.next();
               String displayName = dataFile.getName();
               // OMF and ASM files have no user-chosen name, so they are shown as a per-tablespace
               // counter; for example, the second OMF file of "users" shows as
@@ -301,7 +301,7 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
         Iterator<StorageTablespaceBean> tablespaceIter = tablespaces.iterator();
         while (tablespaceIter.hasNext())
         {
-          StorageTablespaceBean tablespace = (StorageTablespaceBean) tablespaceIter.next();
+          StorageTablespaceBean tablespace = tablespaceIter.next();
           if (tablespace.getTablespaceName().equals(tablespaceName))
           {
             tablespaceIter.remove();
@@ -500,14 +500,14 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
    */
   public void updateDatafilesForTablespace(StorageTablespaceBean tablespace)
   {
-    List<StorageDatafileBean> datafiles = (List<StorageDatafileBean>) getDatafiles(); // retrieve our list
+    List<StorageDatafileBean> datafiles = getDatafiles(); // retrieve our list
     String tablespaceName = tablespace.getTablespaceName(); // capture the tablespace we're checking
 
     // First, remove matching Datafiles for this tablespace...
     Iterator<StorageDatafileBean> daoDatafileIterator = datafiles.iterator();
     while (daoDatafileIterator.hasNext())
     {
-      StorageDatafileBean daoDatafile = (StorageDatafileBean) daoDatafileIterator.next();
+      StorageDatafileBean daoDatafile = daoDatafileIterator.next();
       if (tablespace.getContainerID() == daoDatafile.getContainerID() && tablespaceName.equals(daoDatafile.getTablespace()))
       {
         daoDatafileIterator.remove();
@@ -545,7 +545,7 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
         Iterator<StorageDatafileBean> iter = m_datafileList.iterator();
         while (iter.hasNext())
         {
-          StorageDatafileBean datafile = (StorageDatafileBean) iter.next();
+          StorageDatafileBean datafile = iter.next();
           boolean deleteDatafile = attributeName.equals(datafile.getTablespace()) && datafile.getContainerID() == containerId;
           if (deleteDatafile)
             iter.remove();
@@ -566,7 +566,7 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
         Iterator<StorageDatafileBean> iter = m_datafileList.iterator();
         while (iter.hasNext())
         {
-          StorageDatafileBean datafile = (StorageDatafileBean) iter.next();
+          StorageDatafileBean datafile = iter.next();
           // Only the first datafile with this name is removed from each list.
           boolean deleteDatafile = attributeName.equals(datafile.getName());
           if (deleteDatafile)
@@ -586,7 +586,7 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
           Iterator<StorageDatafileBean> iterator = this.getTablespace(tablespaceName, containerId).getDatafilesList().iterator();
           while (iterator.hasNext())
           {
-            StorageDatafileBean datafile = (StorageDatafileBean) iterator.next();
+            StorageDatafileBean datafile = iterator.next();
             boolean deleteDatafile = attributeName.equals(datafile.getName());
             if (deleteDatafile)
             {
@@ -602,7 +602,7 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
         while (iter.hasNext())
         {
           RedoLogGroupBean redoLogGroupBean = iter.next();
-          boolean deleteRedo = attributeName.equals(((RedoLogGroupBean) redoLogGroupBean).getGroupId());
+          boolean deleteRedo = attributeName.equals(redoLogGroupBean.getGroupId());
           if (deleteRedo)
           {
             iter.remove();
@@ -629,7 +629,7 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
 
     while (datafileIter.hasNext())
     {
-      StorageDatafileBean dataFile = (StorageDatafileBean) datafileIter.next();
+      StorageDatafileBean dataFile = datafileIter.next();
       if (conNameMap.containsKey(dataFile.getContainerID()))
       {
         conNameMap.get(dataFile.getContainerID()).add(dataFile);
