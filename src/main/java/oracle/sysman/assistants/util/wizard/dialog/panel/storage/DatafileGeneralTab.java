@@ -239,7 +239,7 @@ public class DatafileGeneralTab extends TreePanel
           e.printStackTrace();
         }
 
-        datafileToBeLoaded = (StorageDatafileBean) dao.getTablespace(tablespace, containerId).getDatafilesList().get(dataFileIndex);
+        datafileToBeLoaded = dao.getTablespace(tablespace, containerId).getDatafilesList().get(dataFileIndex);
 
       }
     }

@@ -631,7 +631,7 @@ public class RedoLogDetailPanel extends TreePanel
 				// here.
 				if (redoMembers.size() > 0)
 				{
-					RedoFile redoMember = (RedoFile) redoMembers.get(redoMembers.size() - 1);
+					RedoFile redoMember = redoMembers.get(redoMembers.size() - 1);
 					rowData = new String[] { redoMember.getPath() };
 					m_redoLogGroupBean.addRedoMember("", redoMember.getPath());
 				}

@@ -242,7 +242,7 @@ public class RedoLogGroupSummary extends TreePanel
 		// Only operation 1 gets a title; any other operation yields an empty string.
 		if (operation == 1)
 		{
-			panelTitle = (String) StorageResource.getString("REDO_LOG_SUMMARY_HEADER");
+			panelTitle = StorageResource.getString("REDO_LOG_SUMMARY_HEADER");
 		}
 		return panelTitle;
 	}
