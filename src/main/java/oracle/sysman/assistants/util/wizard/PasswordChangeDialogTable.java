@@ -219,8 +219,7 @@ public class PasswordChangeDialogTable extends JTable
 		Boolean isLocked = (Boolean)m_tableModal.getValueAt(index, PasswordChangeDataSource.ACCT_LOCKED);
 		String pwd = m_tableModal.getValueAt(index, PasswordChangeDataSource.PASSWORD).toString().trim();
 		String cnfPwd = m_tableModal.getValueAt(index, PasswordChangeDataSource.CONFIRM_PASS).toString().trim();
-		PasswordParameter pwdParam = new PasswordParameter(userName,isLocked,pwd,cnfPwd);
-		return pwdParam;
+		return new PasswordParameter(userName,isLocked,pwd,cnfPwd);
 	
 	}
 	/**

@@ -80,8 +80,7 @@ public class StorageSummaryPanel extends TreePanel
 	@Override
 	public boolean validatePage() 
 	{
-		boolean validPage = true;
-		return validPage;
+		return true;
 	}
 
     @Override
