@@ -2,6 +2,7 @@ package oracle.sysman.assistants.util.wizard.dialog.panel;
 
 import javax.swing.JPanel;
 
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.wizard.dialog.panel.storage.resource.StorageResource;
 
@@ -124,24 +125,22 @@ public abstract class TreePanel extends JPanel {
 	}
     
     /**
-     * Shows the message for msgId and returns whether the caller should go on. Only severity 1 can
-     * return false; any severity other than 1 or 3 shows nothing and returns true.
+     * Shows the message for msgId and returns whether the caller should go on. Only a WARNING can
+     * return false; any severity other than WARNING or ERROR shows nothing and returns true.
      */
     public boolean displayMessage(String msgId, int severity)
     {
         boolean proceed = true;
-        // severity 1 asks the user and proceeds only when button 4 is pressed
-        if (severity == 1)
+        // a warning asks the user and proceeds only when Yes is pressed
+        if (severity == MessageHandler.WARNING)
         {
-            // The arguments 1, 3 and 4 are passed straight to the message handler; only button 4
-            // lets the caller go on.
-            int pressedButton = this.getContext().getMessageHandler().showMessage(StorageResource.getMessage(msgId), 1, 3, 4);
-            proceed = (pressedButton == 4);
+            int pressedButton = this.getContext().getMessageHandler().showMessage(StorageResource.getMessage(msgId), MessageHandler.WARNING, MessageHandler.YES_NO, MessageHandler.YES_PRESSED);
+            proceed = (pressedButton == MessageHandler.YES_PRESSED);
         }
-        // severity 3 only shows the message
-        else if (severity == 3)
+        // an error only shows the message
+        else if (severity == MessageHandler.ERROR)
         {
-        	this.getContext().getMessageHandler().showMessage(StorageResource.getMessage(msgId), 3, 1, 0);
+        	this.getContext().getMessageHandler().showMessage(StorageResource.getMessage(msgId), MessageHandler.ERROR, MessageHandler.OK, MessageHandler.OK_PRESSED);
         }
         return proceed;
     }
