@@ -144,7 +144,7 @@ public class ControlFileGeneralPanel extends TreePanel
 
       {
         // Stops at the first bad entry, so only one error message is shown per validation.
-        displayMessage("CNTRL_NAME_ERROR", 3);
+        displayMessage("CNTRL_NAME_ERROR", MessageHandler.ERROR);
         
         isValid = false;
         break;
@@ -152,7 +152,7 @@ public class ControlFileGeneralPanel extends TreePanel
 
       if(ctrlFilePath == null || ctrlFilePath.length() == 0)
       {
-        displayMessage("CNTRL_PATH_ERROR", 3);
+        displayMessage("CNTRL_PATH_ERROR", MessageHandler.ERROR);
         
         isValid = false;
         break;

@@ -21,6 +21,7 @@ import javax.swing.text.DocumentFilter;
 import oracle.install.commons.swing.LayoutUtils;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.Layout;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.asm.ASMUtils;
 import oracle.sysman.assistants.util.asm.DiskGroup;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
@@ -609,13 +610,13 @@ public class DatafileGeneralTab extends TreePanel
         if (!path.contains(File.separator))
         {
           isValid = false;
-          displayMessage("INVALID_FILENAME_ERROR", 3);
+          displayMessage("INVALID_FILENAME_ERROR", MessageHandler.ERROR);
         }
       }
       else
       {
         isValid = false;
-        displayMessage("INVALID_DATAFILE_NAME", 3);
+        displayMessage("INVALID_DATAFILE_NAME", MessageHandler.ERROR);
       }
     }
     try
@@ -625,7 +626,7 @@ public class DatafileGeneralTab extends TreePanel
     catch (NumberFormatException e)
     {
       isValid = false;
-      displayMessage("INVALID_DATAFILE_SIZE", 3);
+      displayMessage("INVALID_DATAFILE_SIZE", MessageHandler.ERROR);
     }
     return isValid;
   }

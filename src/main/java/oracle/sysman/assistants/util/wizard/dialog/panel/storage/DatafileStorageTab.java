@@ -20,6 +20,7 @@ import javax.swing.text.DocumentFilter;
 
 import oracle.bali.ewt.border.TitledPane;
 import oracle.install.commons.swing.LayoutUtils;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.storage.StorageDatafileBean;
 import oracle.sysman.assistants.util.storage.StorageEntity;
@@ -231,7 +232,7 @@ public class DatafileStorageTab extends TreePanel implements ItemListener {
         Integer.parseInt(txtIncrementEdit.getText());
       } catch (NumberFormatException e) {
         isValid = false;
-        displayMessage("INVALID_DATAFILE_INCREMENT_SIZE", 3);
+        displayMessage("INVALID_DATAFILE_INCREMENT_SIZE", MessageHandler.ERROR);
       }
       // Both checks run even when the first one fails, so the user can see both messages in one
       // pass.
@@ -240,7 +241,7 @@ public class DatafileStorageTab extends TreePanel implements ItemListener {
           Integer.parseInt(txtMaxEdit.getText());
         } catch (NumberFormatException e) {
           isValid = false;
-          displayMessage("INVALID_DATAFILE_MAX_SIZE", 3);
+          displayMessage("INVALID_DATAFILE_MAX_SIZE", MessageHandler.ERROR);
         }
     }
 

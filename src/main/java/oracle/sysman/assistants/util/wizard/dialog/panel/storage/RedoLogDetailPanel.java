@@ -400,7 +400,7 @@ public class RedoLogDetailPanel extends TreePanel
 		if (redologName == null || redologName.length() == 0)
 		{
 			isValid = false;
-			displayMessage("INVALID_REDO_GRP_NAME", 3);
+			displayMessage("INVALID_REDO_GRP_NAME", MessageHandler.ERROR);
 		}
 		else
 		{
@@ -411,7 +411,7 @@ public class RedoLogDetailPanel extends TreePanel
 			catch (NumberFormatException e)
 			{
 				isValid = false;
-				displayMessage("INVALID_REDO_GRP_NAME", 3);
+				displayMessage("INVALID_REDO_GRP_NAME", MessageHandler.ERROR);
 			}
 		}
 
@@ -419,7 +419,7 @@ public class RedoLogDetailPanel extends TreePanel
 		if (redoSize == null || redoSize.length() == 0)
 		{
 			isValid = false;
-			displayMessage("INVALID_REDOLOG_SIZE", 3);
+			displayMessage("INVALID_REDOLOG_SIZE", MessageHandler.ERROR);
 		}
 		else
 		{
@@ -430,7 +430,7 @@ public class RedoLogDetailPanel extends TreePanel
 			catch (NumberFormatException e)
 			{
 				isValid = false;
-				displayMessage("INVALID_REDOLOG_SIZE", 3);
+				displayMessage("INVALID_REDOLOG_SIZE", MessageHandler.ERROR);
 			}
 		}
 		return isValid;
@@ -619,7 +619,7 @@ public class RedoLogDetailPanel extends TreePanel
 				{
 					displayMessage(
 							"GROUPID_REQUIRED_IN_OMF",
-							3);
+							MessageHandler.ERROR);
 				}
 			}
 			else

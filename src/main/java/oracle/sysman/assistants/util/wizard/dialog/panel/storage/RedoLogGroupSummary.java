@@ -187,7 +187,7 @@ public class RedoLogGroupSummary extends TreePanel
 			{
 				Trace.out(e);
 				validationSuccess = false;
-				displayMessage("INVALID_REDOLOG_SIZE", 3);
+				displayMessage("INVALID_REDOLOG_SIZE", MessageHandler.ERROR);
 			}
 		}
 		return validationSuccess;

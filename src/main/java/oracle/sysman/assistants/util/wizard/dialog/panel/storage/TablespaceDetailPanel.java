@@ -8,6 +8,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 import oracle.install.commons.swing.LayoutUtils;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.wizard.dialog.dao.TreeDialogDAO;
 import oracle.sysman.assistants.util.wizard.dialog.panel.TreePanel;
@@ -65,7 +66,7 @@ public class TablespaceDetailPanel extends TreePanel implements ChangeListener
 		// A temporary tablespace with locally managed, automatic allocation is rejected.
 		if (generalTab.isTemporaryTablespace() && optionsTab.isChbLocalMgmtTablespaceSelected() && optionsTab.isRbnAutomaticRadioSelected())
 		{
-			displayMessage("INVALID_TEMP_TABLESPACE_ALLOCATION", 3);
+			displayMessage("INVALID_TEMP_TABLESPACE_ALLOCATION", MessageHandler.ERROR);
 			return false;
 		}
 		return true;

@@ -400,13 +400,13 @@ public class TablespaceGeneralTab extends TreePanel
     // allows at most 30 characters.
     if (newName.length() > 29)
     {
-      displayMessage("TABLESPACE_LENGTH_ERROR", 3);
+      displayMessage("TABLESPACE_LENGTH_ERROR", MessageHandler.ERROR);
       isSuccess = false;
     }
     else if (newName.equals("") || !newName.matches("[_a-zA-Z][_a-zA-Z0-9]{0,29}") || ((m_originalName == null || !newName.equalsIgnoreCase(m_originalName))
         && ((DBStorageDAO)getDao()).getTablespace(newName, m_tablespaceBean.getContainerID()).isExisting()))
     {
-      displayMessage("TABLESPACE_NAME_ERROR", 3);
+      displayMessage("TABLESPACE_NAME_ERROR", MessageHandler.ERROR);
       isSuccess = false;
     }
     else
@@ -423,14 +423,14 @@ public class TablespaceGeneralTab extends TreePanel
 
           if (newName.equalsIgnoreCase(sourceTablespace.getTablespaceName()))
           {
-            displayMessage("TABLESPACE_DUPLICATE_ERROR", 3);
+            displayMessage("TABLESPACE_DUPLICATE_ERROR", MessageHandler.ERROR);
             isSuccess = false;
             break;
           }
         }
         if (this.isTemporaryTablespace() || this.isUndoTablespace() || newName.equalsIgnoreCase("SYSTEM") || newName.equalsIgnoreCase("SYSAUX") || newName.equalsIgnoreCase("SYSEXT"))
         {
-          displayMessage("TABLESPACE_SYS_TBS_ERROR", 3);
+          displayMessage("TABLESPACE_SYS_TBS_ERROR", MessageHandler.ERROR);
           isSuccess = false;
         }
       }
@@ -443,7 +443,7 @@ public class TablespaceGeneralTab extends TreePanel
       if (m_tablespaceBean.getDatafilesList().size() == 0)
       {
         // display no datafile error
-        displayMessage("NO_DATAFILE_ERROR", 3);
+        displayMessage("NO_DATAFILE_ERROR", MessageHandler.ERROR);
         isSuccess = false;
       }
 
@@ -462,7 +462,7 @@ public class TablespaceGeneralTab extends TreePanel
 
             if (!path.contains(File.separator))
             {
-              displayMessage("INVALID_FILENAME_ERROR", 3);
+              displayMessage("INVALID_FILENAME_ERROR", MessageHandler.ERROR);
               isSuccess = false;
               break;
             }
@@ -678,7 +678,7 @@ public class TablespaceGeneralTab extends TreePanel
             // value entered is either not a number or a combo of number and alphabetics
 
             Trace.out("Value entered for size is not an integer or a decimal");
-            displayMessage("INVALID_DATAFILE_SIZE", 3);
+            displayMessage("INVALID_DATAFILE_SIZE", MessageHandler.ERROR);
           }
         }
         else
@@ -779,7 +779,7 @@ public class TablespaceGeneralTab extends TreePanel
         // a new datafile can only be added once a tablespace name is entered
         if (m_tablespaceName.getText().length() == 0)
         {
-          displayMessage("TABLESPACE_NAME_ERROR", 3);
+          displayMessage("TABLESPACE_NAME_ERROR", MessageHandler.ERROR);
           return null;
         }
         else

@@ -20,6 +20,7 @@ import javax.swing.text.DocumentFilter;
 
 import oracle.bali.ewt.border.TitledPane;
 import oracle.install.commons.swing.LayoutUtils;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.storage.DatabaseStorageAttributes;
 import oracle.sysman.assistants.util.storage.StorageEntity;
@@ -330,7 +331,7 @@ public class TablespaceOptionTab extends TreePanel implements ItemListener
 
 
 	/**
-	 * Requires populateData to have set the tablespace. Errors are shown with level 3. SYSAUX
+	 * Requires populateData to have set the tablespace. Errors are shown as ERROR. SYSAUX
 	 * reports only the first broken rule. A uniform size must parse as an int, so an empty field
 	 * or more than ten digits fails. Dictionary-managed ordinary tablespaces skip the size check.
 	 */
@@ -342,17 +343,17 @@ public class TablespaceOptionTab extends TreePanel implements ItemListener
 		{
 			if (!chbLocalMgmtTablespace.isSelected())
 			{
-				displayMessage("INVALID_TABLESPACE_EXTENT_MANAGEMENT", 3);
+				displayMessage("INVALID_TABLESPACE_EXTENT_MANAGEMENT", MessageHandler.ERROR);
 				isValid = false;
 			}
 			else if(rbnUniformRadio.isSelected())
 			{
-				displayMessage("INVALID_SYSAUX_TABLESPACE_ALLOCATION", 3);
+				displayMessage("INVALID_SYSAUX_TABLESPACE_ALLOCATION", MessageHandler.ERROR);
 				isValid = false;	
 			}
 			else if(!chbAssm.isSelected())
 			{
-				displayMessage("INVALID_ASSM_SELECTION_FOR_SYSAUX", 3);
+				displayMessage("INVALID_ASSM_SELECTION_FOR_SYSAUX", MessageHandler.ERROR);
 				isValid = false;	
 			}
 		}	
@@ -360,7 +361,7 @@ public class TablespaceOptionTab extends TreePanel implements ItemListener
 		{
 			if(chbAssm.isSelected())
 			{
-				displayMessage("INVALID_ASSM_SELECTION_FOR_SYSTEM", 3);
+				displayMessage("INVALID_ASSM_SELECTION_FOR_SYSTEM", MessageHandler.ERROR);
 				isValid = false;	
 			}
 			
@@ -373,7 +374,7 @@ public class TablespaceOptionTab extends TreePanel implements ItemListener
 				catch(NumberFormatException nfe)
 				{
 					isValid = false;
-					displayMessage("INVALID_TABLESPACE_ALLOCATION_SIZE", 3);
+					displayMessage("INVALID_TABLESPACE_ALLOCATION_SIZE", MessageHandler.ERROR);
 				}
 			}
 		}
@@ -388,7 +389,7 @@ public class TablespaceOptionTab extends TreePanel implements ItemListener
 				catch(NumberFormatException nfe)
 				{
 					isValid = false;
-					displayMessage("INVALID_TABLESPACE_ALLOCATION_SIZE", 3);
+					displayMessage("INVALID_TABLESPACE_ALLOCATION_SIZE", MessageHandler.ERROR);
 				}
 			}				
 		}
