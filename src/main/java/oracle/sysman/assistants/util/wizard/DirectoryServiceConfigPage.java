@@ -96,16 +96,16 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
   {
     m_context = stepContext;
 
-    // Operation 6 always shows the registration card; operation 1 hides it only when the database
+    // PLUG_DATABASE always shows the registration card; DELETE hides it only when the database
     // or PDB is already registered, and otherwise keeps the previous value of m_showRegn, which
     // starts as true.
-    if (m_context.getContextOperation() == 6)
+    if (m_context.getContextOperation() == StepContext.PLUG_DATABASE)
       m_showRegn = true;
-    else if (m_context.getContextOperation() == 1) {
+    else if (m_context.getContextOperation() == StepContext.DELETE) {
       if (m_context.isDBOrPDBRegisteredWithDS())
         m_showRegn = false;
     }
-    else if ((m_context.isDSRegistered()) && (m_context.getContextOperation() != 4) && (m_context.getContextOperation() != 5))
+    else if ((m_context.isDSRegistered()) && (m_context.getContextOperation() != StepContext.ADD_INSTANCE) && (m_context.getContextOperation() != StepContext.DELETE_INSTANCE))
     {
       m_showRegn = false;
     }
@@ -292,15 +292,15 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
 
     Trace.out("isDSRegistered " + this.m_context.isDSRegistered());
 
-    // Same choice of card as getDirectoryServiceConfigPage, except that operation 6 is not forced
+    // Same choice of card as getDirectoryServiceConfigPage, except that PLUG_DATABASE is not forced
     // to the registration card here.
-    if (this.m_context.getContextOperation() == 1) {
+    if (this.m_context.getContextOperation() == StepContext.DELETE) {
       Trace.out("isDBOrPDBRegisteredWithDS " + this.m_context.isDBOrPDBRegisteredWithDS());
       if (this.m_context.isDBOrPDBRegisteredWithDS()) {
         this.m_showRegn = false;
       }
     }
-    else if ((this.m_context.isDSRegistered()) && (this.m_context.getContextOperation() != 4) && (this.m_context.getContextOperation() != 5))
+    else if ((this.m_context.isDSRegistered()) && (this.m_context.getContextOperation() != StepContext.ADD_INSTANCE) && (this.m_context.getContextOperation() != StepContext.DELETE_INSTANCE))
     {
       this.m_showRegn = false;
     }
@@ -316,9 +316,9 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
 
       this.m_userDNEdit.setText(this.m_context.getDirServiceUserName() == null ? "" : this.m_context.getDirServiceUserName());
 
-      // For operation 8 the registration flag follows the selected radio button; keepRegnDB is
+      // For CONFIGURE_PDB the registration flag follows the selected radio button; keepRegnDB is
       // read only when the service is already registered.
-      if (this.m_context.getContextOperation() == 8) {
+      if (this.m_context.getContextOperation() == StepContext.CONFIGURE_PDB) {
         if (this.m_context.isDSRegistered())
         {
           if (this.keepRegnDB.isSelected())
@@ -333,19 +333,19 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
           this.m_context.setDSRegistration(false);
         }
       }
-      // For operation 6 the CN field is not reset here, so a value typed or built by updatePDBCN
+      // For PLUG_DATABASE the CN field is not reset here, so a value typed or built by updatePDBCN
       // earlier is kept.
-      if (this.m_context.getContextOperation() == 6)
+      if (this.m_context.getContextOperation() == StepContext.PLUG_DATABASE)
       {
         Trace.out("setDSRegistration" + this.registerDB.isSelected());
         this.m_context.setDSRegistration(this.registerDB.isSelected());
       }
       else {
         // Every other operation overwrites the CN field with the stored CN, or with the unique
-        // name of the source database when the stored CN is blank; operation 8 then refreshes
+        // name of the source database when the stored CN is blank; CONFIGURE_PDB then refreshes
         // the PDB CN.
         this.m_customDBEdit.setText(getCustomDBName());
-        if (this.m_context.getContextOperation() == 8) {
+        if (this.m_context.getContextOperation() == StepContext.CONFIGURE_PDB) {
           updatePDBCN();
         }
       }
@@ -381,9 +381,9 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
 
     Trace.out("PDB Name " + pdbAttr.m_pdbDBName);
 
-    if (this.m_context.getContextOperation() == 6)
+    if (this.m_context.getContextOperation() == StepContext.PLUG_DATABASE)
     {
-      // For operation 6 a CN the user already entered is never overwritten; other operations
+      // For PLUG_DATABASE a CN the user already entered is never overwritten; other operations
       // always replace it.
       if ((this.m_customDBEdit.getText().trim().length() == 0) && (pdbAttr.m_pdbDBName != null) && (pdbAttr.m_pdbDBName.length() > 0))
       {
@@ -444,9 +444,9 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
       {
         this.m_context.setDSRegistration(true);
       }
-      // For operation 1, when only the database or PDB is registered and the service is not, the
+      // For DELETE, when only the database or PDB is registered and the service is not, the
       // wallet field stays disabled, matching the skipped wallet check in validateParams.
-      if (this.m_context.getContextOperation() == 1) {
+      if (this.m_context.getContextOperation() == StepContext.DELETE) {
         Trace.out("isDBOrPDBRegisteredWithDS " + this.m_context.isDBOrPDBRegisteredWithDS());
         if ((!this.m_context.isDSRegistered()) && (this.m_context.isDBOrPDBRegisteredWithDS()))
         {
@@ -564,9 +564,9 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
 
       if (this.m_context.isDSRegistered())
       {
-        // For operations 4 and 5 on an already registered service, the wallet password is stored
+        // For ADD_INSTANCE and DELETE_INSTANCE on an already registered service, the wallet password is stored
         // as entered, even when null, with no existence or match check.
-        if ((this.m_context.getContextOperation() == 4) || (this.m_context.getContextOperation() == 5))
+        if ((this.m_context.getContextOperation() == StepContext.ADD_INSTANCE) || (this.m_context.getContextOperation() == StepContext.DELETE_INSTANCE))
         {
           this.m_context.setWalletPassword(walletPassword);
         }
@@ -592,9 +592,9 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
       else
       {
         boolean skipWalletValidation = false;
-        // Operation 1, with the database or PDB registered but the service not, skips every
+        // DELETE, with the database or PDB registered but the service not, skips every
         // wallet-password check, so a null password may be stored below.
-        if ((this.m_context.getContextOperation() == 1) && (!this.m_context.isDSRegistered()) && (this.m_context.isDBOrPDBRegisteredWithDS()))
+        if ((this.m_context.getContextOperation() == StepContext.DELETE) && (!this.m_context.isDSRegistered()) && (this.m_context.isDBOrPDBRegisteredWithDS()))
         {
           skipWalletValidation = true;
         }
@@ -683,14 +683,14 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
   }
 
   /**
-   * Operation 8 looks in the PDB wallet folder instead of the common one; validateWalletPassword
+   * CONFIGURE_PDB looks in the PDB wallet folder instead of the common one; validateWalletPassword
    * must use the same folder rule.
    */
   public boolean walletExists()
   {
     String walletPasswordLoc = this.m_context.getCommonAttributes().getWalletFolder();
 
-    if (this.m_context.getContextOperation() == 8) {
+    if (this.m_context.getContextOperation() == StepContext.CONFIGURE_PDB) {
       walletPasswordLoc = this.m_context.getPDBWalletFolder();
     }
     // Presence of the wallet file alone decides whether the wallet counts as existing.
@@ -702,7 +702,7 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
   public boolean validateWalletPassword(String password)
   {
     String walletPasswordLoc = this.m_context.getCommonAttributes().getWalletFolder();
-    if (this.m_context.getContextOperation() == 8) {
+    if (this.m_context.getContextOperation() == StepContext.CONFIGURE_PDB) {
       walletPasswordLoc = this.m_context.getPDBWalletFolder();
     }
     boolean bvalid = this.m_context.getNetworkUtil().validateWalletPassword(walletPasswordLoc, password);

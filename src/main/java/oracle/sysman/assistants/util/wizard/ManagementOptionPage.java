@@ -414,7 +414,7 @@ public class ManagementOptionPage extends WizardPanel implements ItemListener
 
       if(! commonDo.getStepContext().isUpgrade() )
       {
-        if (commonDo.getStepContext().getContextOperation() == 0)
+        if (commonDo.getStepContext().getContextOperation() == StepContext.ADD)
         {
           cbxConfEmExpress.setVisible(true);
           lblEmExpressPort.setVisible(true);
@@ -428,7 +428,7 @@ public class ManagementOptionPage extends WizardPanel implements ItemListener
             getFlowContext().getFlowControl().lookAhead(new Route("CREATEDB"));  
           }
         }
-        else if (commonDo.getStepContext().getContextOperation() == 1)
+        else if (commonDo.getStepContext().getContextOperation() == StepContext.DELETE)
         {
           cbxConfEmExpress.setVisible(false);
           lblEmExpressPort.setVisible(false);

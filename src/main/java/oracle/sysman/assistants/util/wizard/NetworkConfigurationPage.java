@@ -78,9 +78,9 @@ public class NetworkConfigurationPage extends WizardPanel implements ChangeListe
 		}
 		
 		/* show the listener panel only when NOT an OPS DB configuration,
-		 *  and only on upgrade or on context operation 0
+		 *  and only on upgrade or on ADD
 		 *   */
-		m_showLsnrPage = !this.m_stepContext.isUpgrade()? ((this.m_stepContext.getContextOperation()==0)? true : false ) : true;
+		m_showLsnrPage = !this.m_stepContext.isUpgrade()? ((this.m_stepContext.getContextOperation()==StepContext.ADD)? true : false ) : true;
 		
 		// The same condition gates processInput, so listener input is read only when its tab was
 		// added.
@@ -111,8 +111,8 @@ public class NetworkConfigurationPage extends WizardPanel implements ChangeListe
 	
 	@Override
 	public void onSetActive(){
-		/* show the listener panel only on upgrade or on context operation 0 */
-		m_showLsnrPage= !this.m_stepContext.isUpgrade()? ((this.m_stepContext.getContextOperation()==0)? true : false ) : true;
+		/* show the listener panel only on upgrade or on ADD */
+		m_showLsnrPage= !this.m_stepContext.isUpgrade()? ((this.m_stepContext.getContextOperation()==StepContext.ADD)? true : false ) : true;
 		// The flag is recomputed here, but the tabs are only rebuilt in initializePage.
 		updateHelpTopic();
 	}
