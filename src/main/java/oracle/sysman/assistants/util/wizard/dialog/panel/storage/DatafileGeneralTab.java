@@ -182,7 +182,7 @@ public class DatafileGeneralTab extends TreePanel
         catch (NumberFormatException e)
         {
           Trace.out("Con ID not present in datafile parent");
-          if (getContext().getContextOperation() == 6)
+          if (getContext().getContextOperation() == StepContext.PLUG_DATABASE)
           {
             containerId = 0;
           }

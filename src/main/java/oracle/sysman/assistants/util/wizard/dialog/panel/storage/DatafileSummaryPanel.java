@@ -318,9 +318,9 @@ public class DatafileSummaryPanel extends TreePanel
   public String getPanelName()
   {
     String panelName = "Datafiles";  
-    // Operation 6 gives the "Custom Datafiles" name. A non-clone container database overrides both
+    // PLUG_DATABASE gives the "Custom Datafiles" name. A non-clone container database overrides both
     // names.
-    if (this.getContext().getContextOperation() == 6)
+    if (this.getContext().getContextOperation() == StepContext.PLUG_DATABASE)
     {
       panelName = "Custom Datafiles";
     }

@@ -321,7 +321,7 @@ public class RedoLogDetailPanel extends TreePanel
 		m_size.setSelectedItem(selectedItem);
 		// In this operation the thread is fixed to the instance being added. The combo is filled
 		// with that one value and disabled, so the user cannot change it.
-		if (getContext().getContextOperation() == 4)
+		if (getContext().getContextOperation() == StepContext.ADD_INSTANCE)
 		// Modify required for AddNode		
 		{
 			if (!m_redoLogGroupBean.isExisting())

@@ -411,9 +411,9 @@ public class TablespaceGeneralTab extends TreePanel
     }
     else
     { // Validation for pluggable databse
-      // Operation 6 additionally rejects names found in the source tablespace list and temporary,
+      // PLUG_DATABASE additionally rejects names found in the source tablespace list and temporary,
       // undo, SYSTEM, SYSAUX or SYSEXT tablespaces.
-      if (getContext().getContextOperation() == 6)
+      if (getContext().getContextOperation() == StepContext.PLUG_DATABASE)
       {
         List<StorageTablespaceBean> sourseTablespacelist = getContext().getDBStorageAtributes().getPluggableDatabaseBean().getDataFileListFromMDFile();
         Iterator<StorageTablespaceBean> iter = sourseTablespacelist.iterator();
@@ -784,9 +784,9 @@ public class TablespaceGeneralTab extends TreePanel
         }
         else
         {
-          if (getContext().getContextOperation() == 6)
+          if (getContext().getContextOperation() == StepContext.PLUG_DATABASE)
           {
-            // Operation 6 places new datafiles in container 0.
+            // PLUG_DATABASE places new datafiles in container 0.
             datafile.setContainerID(0);
           }
           datafile.OMFMode = m_tablespaceBean.OMFMode;
