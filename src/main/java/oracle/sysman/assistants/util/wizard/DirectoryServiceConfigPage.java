@@ -23,6 +23,7 @@ import oracle.install.commons.activehelp.ActiveHelpManager;
 import oracle.install.commons.flow.FlowContext;
 import oracle.install.commons.swing.LayoutUtils;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.UtilResource;
@@ -612,10 +613,10 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
             if (!validateWalletPassword(walletPassword))
             {
               // A wrong password for an existing wallet can still go ahead, but only if the
-              // message handler returns 4; any other answer stops validation.
-              int result = this.m_context.getMessageHandler().showMessage(rbundle.getString("WALLET_MODIFY_ERROR"), 1, 3, 4);
+              // message handler returns YES_PRESSED; any other answer stops validation.
+              int result = this.m_context.getMessageHandler().showMessage(rbundle.getString("WALLET_MODIFY_ERROR"), MessageHandler.WARNING, MessageHandler.YES_NO, MessageHandler.YES_PRESSED);
 
-              if (result != 4) {
+              if (result != MessageHandler.YES_PRESSED) {
                 return false;
               }
             }
@@ -651,11 +652,11 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
         if (this.m_context.getNetworkUtil().isDBRegistered(dbname, this.m_context.getDirServiceUserName(), this.m_context.getDirServicePassword()))
         {
           String[] values = { dbname };
-          // The CN fills the first placeholder of the message; as above, only a result of 4 lets
+          // The CN fills the first placeholder of the message; as above, only YES_PRESSED lets
           // the existing registration be overwritten.
-          int result = this.m_context.getMessageHandler().showMessage(MessageFormat.format(rbundle.getString("OVERWRITE_DB_REG"), (Object[])values), 1, 3, 4);
+          int result = this.m_context.getMessageHandler().showMessage(MessageFormat.format(rbundle.getString("OVERWRITE_DB_REG"), (Object[])values), MessageHandler.WARNING, MessageHandler.YES_NO, MessageHandler.YES_PRESSED);
 
-          if (result != 4) {
+          if (result != MessageHandler.YES_PRESSED) {
             return false;
           }
 
@@ -669,7 +670,7 @@ public class DirectoryServiceConfigPage extends MnemonicPanel
         }
         catch (NetAPIException e)
         {
-          this.m_context.getMessageHandler().showMessage(e.getMessage(), 1);
+          this.m_context.getMessageHandler().showMessage(e.getMessage(), MessageHandler.WARNING);
           return false;
         }
 

@@ -34,6 +34,7 @@ import oracle.sysman.assistants.util.CommonUtils;
 import oracle.sysman.assistants.util.CommonVerifier;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.PasswordConfiguration;
 import oracle.sysman.assistants.util.PasswordParameter;
 import oracle.sysman.assistants.util.UtilResource;
@@ -361,10 +362,10 @@ public class PasswordChangeDialog extends MnemonicDialog implements ActionListen
             }
             msg.append("\n" + backendMsgBundle.getString("CONTINUE_CONFIRM"));
 
-            // When the prompt returns 5, nothing is changed and the dialog stays open for editing.
+            // When the prompt returns NO_PRESSED, nothing is changed and the dialog stays open for editing.
             // Any other answer accepts the weak passwords and carries on.
-            if ( m_host.getMessageHandler().showMessage(msg.toString(), 1, 3, 
-                        5) == 5)
+            if ( m_host.getMessageHandler().showMessage(msg.toString(), MessageHandler.WARNING, MessageHandler.YES_NO, 
+                        MessageHandler.NO_PRESSED) == MessageHandler.NO_PRESSED)
             {
                 m_cancelButton.setEnabled(true);
                 m_okButton.setEnabled(true);

@@ -59,6 +59,7 @@ import oracle.install.commons.flow.FlowContext;
 import oracle.install.commons.swing.LayoutUtils;
 import oracle.install.commons.swing.MultilineLabel;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepProgressor;
 
@@ -1451,7 +1452,7 @@ public class ProgressPane
     Object[] values = new String[1];
     values[0] = m_operName;
     if (m_context.getMessageHandler().showMessage(MessageFormat.format(m_wizardbundle.getString("CANCEL_OPERATION_PROGRESS"), values),
-                                                  1, 3, 5) == 4)
+                                                  MessageHandler.WARNING, MessageHandler.YES_NO, MessageHandler.NO_PRESSED) == MessageHandler.YES_PRESSED)
     {
       m_context.cancelExecution();
       setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
