@@ -34,6 +34,7 @@ import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.scrolling.EWTScrollPane;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.wizard.MnemonicGenerator;
 import oracle.sysman.assistants.util.wizard.dialog.dao.TreeDialogDAO;
@@ -1078,14 +1079,13 @@ public abstract class TreeDialogImpl extends JEWTDialog implements TreeDialog, A
         // before removing the point under consideration display a warning to the user
         String selectedNodeType = bean.getType();
 
-        // message type 1, options 3; 4 is the confirming answer
         int returnValue = (getContext().getMessageHandler()).showMessage(getRemovalWarningMessage(bean.getDisplayName(),
                                                                                                   selectedNodeType),
-                                                                         1,
-                                                                         3,
-                                                                         4);
+                                                                         MessageHandler.WARNING,
+                                                                         MessageHandler.YES_NO,
+                                                                         MessageHandler.YES_PRESSED);
 
-        if (returnValue == 4)
+        if (returnValue == MessageHandler.YES_PRESSED)
         {
           // validateRemoveButtonClick : This method will return true if validation has succeeded.
           boolean bln = validateRemoveButtonClick(bean.getBeanName(), selectedNodeType);
@@ -1181,11 +1181,11 @@ public abstract class TreeDialogImpl extends JEWTDialog implements TreeDialog, A
         final String MESSAGE = getRejectionWarningMessage();
 
         int returnValue = (getContext().getMessageHandler()).showMessage(MESSAGE,
-                                                                         1,
-                                                                         3,
-                                                                         4);
+                                                                         MessageHandler.WARNING,
+                                                                         MessageHandler.YES_NO,
+                                                                         MessageHandler.YES_PRESSED);
 
-        if (returnValue == 4)
+        if (returnValue == MessageHandler.YES_PRESSED)
         {
           String label = "";
           String appendedLabel = "";
