@@ -15,6 +15,7 @@ import oracle.bali.ewt.button.ButtonBar;
 import oracle.bali.ewt.button.PushButton;
 import oracle.sysman.assistants.util.Layout;
 import oracle.sysman.assistants.util.wizard.MnemonicGenerator;
+import oracle.sysman.assistants.util.wizard.dialog.TreeDialog;
 import oracle.sysman.assistants.util.wizard.dialog.panel.storage.resource.StorageResource;
 
 /**
@@ -77,9 +78,9 @@ public class TreePanelDecorator extends TreePanel
 		GridBagConstraints gbc = new GridBagConstraints();
 		
 		this.setLayout(gbl);
-		// Called with operation 0 and a null name before any node is chosen; a base panel that
+		// Called with CREATE_OPERATION and a null name before any node is chosen; a base panel that
 		// returns null there is shown without the titled border.
-		Layout.AddComponent(basePanel.getPanelTitle(0, null) != null ? titledPane : aggregatePanel, this, gbl, gbc, 1, GridBagConstraints.NORTHWEST, -1,-1,0, 1, 1.0, 1.0, new Insets(10, 10, 10, 10));
+		Layout.AddComponent(basePanel.getPanelTitle(TreeDialog.CREATE_OPERATION, null) != null ? titledPane : aggregatePanel, this, gbl, gbc, 1, GridBagConstraints.NORTHWEST, -1,-1,0, 1, 1.0, 1.0, new Insets(10, 10, 10, 10));
 	}
 
 	@Override
