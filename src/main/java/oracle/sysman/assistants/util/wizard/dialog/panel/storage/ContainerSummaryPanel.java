@@ -12,6 +12,7 @@ import oracle.bali.ewt.table.SpreadTable;
 import oracle.sysman.assistants.util.Layout;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.storage.StorageTablespaceBean;
+import oracle.sysman.assistants.util.wizard.dialog.TreeDialog;
 import oracle.sysman.assistants.util.wizard.dialog.dao.TreeDialogDAO;
 import oracle.sysman.assistants.util.wizard.dialog.dao.storage.DBStorageDAO;
 import oracle.sysman.assistants.util.wizard.dialog.panel.TreePanel;
@@ -194,8 +195,8 @@ public class ContainerSummaryPanel extends TreePanel
   public String getPanelTitle(int operation, String nodeName)
   {
     String panelTitle = "";
-    // Only operation 1 has a title; any other operation gets an empty string.
-    if(operation == 1)
+    // Only MODIFY_OPERATION has a title; any other operation gets an empty string.
+    if(operation == TreeDialog.MODIFY_OPERATION)
     {
       panelTitle = (StorageResource.getString("CONTAINER_SUMMARY_HEADER"));
     }

@@ -9,6 +9,7 @@ import javax.swing.JTabbedPane;
 import oracle.install.commons.swing.LayoutUtils;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.storage.ControlFileBean;
+import oracle.sysman.assistants.util.wizard.dialog.TreeDialog;
 import oracle.sysman.assistants.util.wizard.dialog.dao.TreeDialogDAO;
 import oracle.sysman.assistants.util.wizard.dialog.dao.storage.DBStorageDAO;
 import oracle.sysman.assistants.util.wizard.dialog.panel.TreePanel;
@@ -132,9 +133,8 @@ public class ControlFileSummaryPanel extends TreePanel {
         String panelTitle = "";
         switch (operation)
         {
-            // Only operation 1, the same value as DatafileDialog.EDIT_MODE, has a title. Any other
-            // value gives an empty string.
-            case 1:
+            // Only MODIFY_OPERATION has a title. Any other value gives an empty string.
+            case TreeDialog.MODIFY_OPERATION:
                 panelTitle = StorageResource.getString("EDIT_CONTROL_FILE_HEADER_MSG");
                 break;
         }

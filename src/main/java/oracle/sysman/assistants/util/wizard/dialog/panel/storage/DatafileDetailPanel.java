@@ -9,6 +9,7 @@ import oracle.install.commons.swing.LayoutUtils;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.storage.StorageDatafileBean;
 import oracle.sysman.assistants.util.storage.StorageTablespaceBean;
+import oracle.sysman.assistants.util.wizard.dialog.TreeDialog;
 import oracle.sysman.assistants.util.wizard.dialog.dao.TreeDialogDAO;
 import oracle.sysman.assistants.util.wizard.dialog.dao.storage.DBStorageDAO;
 import oracle.sysman.assistants.util.wizard.dialog.panel.TreePanel;
@@ -124,12 +125,11 @@ public class DatafileDetailPanel  extends TreePanel
         String panelTitle = "";
         switch (mode)
         {
-            // Mode 0 and mode 1 have the same values as DatafileDialog.ADD_MODE and EDIT_MODE. Any
-            // other mode, such as VIEW_MODE, gets an empty title.
-            case 0:
+            // Any mode other than these two gets an empty title.
+            case TreeDialog.CREATE_OPERATION:
                 panelTitle = StorageResource.getString("ADD_DATAFILE_HEADER_MSG");
                 break;
-            case 1:
+            case TreeDialog.MODIFY_OPERATION:
 
                 //Truncate leading paths, leaving only the dataFileName.
                 if (dataFileName != null)

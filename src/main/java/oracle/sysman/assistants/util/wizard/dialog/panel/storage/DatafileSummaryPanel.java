@@ -18,6 +18,7 @@ import oracle.sysman.assistants.util.storage.CloneDataFileAttributes;
 import oracle.sysman.assistants.util.storage.CloneTempfileAttributes;
 import oracle.sysman.assistants.util.storage.StorageDatafileBean;
 import oracle.sysman.assistants.util.storage.StorageTablespaceBean;
+import oracle.sysman.assistants.util.wizard.dialog.TreeDialog;
 import oracle.sysman.assistants.util.wizard.dialog.dao.TreeDialogDAO;
 import oracle.sysman.assistants.util.wizard.dialog.dao.storage.DBStorageDAO;
 import oracle.sysman.assistants.util.wizard.dialog.panel.TreePanel;
@@ -371,7 +372,7 @@ public class DatafileSummaryPanel extends TreePanel
     String panelTitle = "";
     switch(operation)
     {
-      case 1:
+      case TreeDialog.MODIFY_OPERATION:
         panelTitle = StorageResource.getString("DATAFILE_SUMMARY_HEADER");
         break;
     }

@@ -30,6 +30,7 @@ import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.storage.RedoFile;
 import oracle.sysman.assistants.util.storage.RedoLogGroupBean;
 import oracle.sysman.assistants.util.storage.StorageEntity;
+import oracle.sysman.assistants.util.wizard.dialog.TreeDialog;
 import oracle.sysman.assistants.util.wizard.dialog.dao.TreeDialogDAO;
 import oracle.sysman.assistants.util.wizard.dialog.dao.storage.DBStorageDAO;
 import oracle.sysman.assistants.util.wizard.dialog.panel.TreePanel;
@@ -515,10 +516,10 @@ public class RedoLogDetailPanel extends TreePanel
 		switch (operation)
 		{
 
-			case 0:
+			case TreeDialog.CREATE_OPERATION:
 				panelTitle = StorageResource.getString("ADD_REDO_LOG_HEADER_MSG");
 				break;
-			case 1:
+			case TreeDialog.MODIFY_OPERATION:
 				panelTitle =
 						StorageResource.getString("EDIT_REDO_LOG_HEADER_MSG")
 								+ redologGroupName;

@@ -18,6 +18,7 @@ import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.storage.RedoLogGroupBean;
 import oracle.sysman.assistants.util.storage.StorageEntity;
+import oracle.sysman.assistants.util.wizard.dialog.TreeDialog;
 import oracle.sysman.assistants.util.wizard.dialog.dao.TreeDialogDAO;
 import oracle.sysman.assistants.util.wizard.dialog.dao.storage.DBStorageDAO;
 import oracle.sysman.assistants.util.wizard.dialog.panel.TreePanel;
@@ -239,8 +240,8 @@ public class RedoLogGroupSummary extends TreePanel
 	public String getPanelTitle(int operation, String nodeName)
 	{
 		String panelTitle = "";
-		// Only operation 1 gets a title; any other operation yields an empty string.
-		if (operation == 1)
+		// Only MODIFY_OPERATION gets a title; any other operation yields an empty string.
+		if (operation == TreeDialog.MODIFY_OPERATION)
 		{
 			panelTitle = StorageResource.getString("REDO_LOG_SUMMARY_HEADER");
 		}

@@ -10,6 +10,7 @@ import javax.swing.event.ChangeListener;
 import oracle.install.commons.swing.LayoutUtils;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.step.StepContext;
+import oracle.sysman.assistants.util.wizard.dialog.TreeDialog;
 import oracle.sysman.assistants.util.wizard.dialog.dao.TreeDialogDAO;
 import oracle.sysman.assistants.util.wizard.dialog.panel.TreePanel;
 import oracle.sysman.assistants.util.wizard.dialog.panel.storage.resource.StorageResource;
@@ -122,10 +123,10 @@ public class TablespaceDetailPanel extends TreePanel implements ChangeListener
 		String panelTitle = "";
 		switch (operation)
 		{
-			case 0:
+			case TreeDialog.CREATE_OPERATION:
 				panelTitle = StorageResource.getString("ADD_TABLESPACE_HEADER_MSG");
 				break;
-			case 1:
+			case TreeDialog.MODIFY_OPERATION:
 				// The tablespace name is appended straight after the message text.
 				panelTitle = StorageResource.getString("EDIT_TABLESPACE_HEADER_MSG") + tablespaceName;
 				break;
