@@ -1615,26 +1615,26 @@ public class ClusterDatabaseUtils
            haServices[s] = new HAService(sc.getName(), m_dbUniqName, dbInstances); 
            for (int i=0; i<dbInstances.length; i++)
            {
-             haServices[s].setInstanceStatus(dbInstances[i], 0);
-             haServices[s].setInstancePreviousStatus(dbInstances[i], 0);             
+             haServices[s].setInstanceStatus(dbInstances[i], HAService.NOT_USED);
+             haServices[s].setInstancePreviousStatus(dbInstances[i], HAService.NOT_USED);             
            }
 
            for (int i=0; i<prefInsts.length; i++)
            {
-             haServices[s].setInstanceStatus(prefInsts[i], 1);
-             haServices[s].setInstancePreviousStatus(prefInsts[i], 1);             
+             haServices[s].setInstanceStatus(prefInsts[i], HAService.PREFERRED);
+             haServices[s].setInstancePreviousStatus(prefInsts[i], HAService.PREFERRED);             
            }
 
            if (availInsts != null) 
            {
              for (int i = 0; i<availInsts.length; i++) 
              {
-               haServices[s].setInstanceStatus(availInsts[i], 2);
-               haServices[s].setInstancePreviousStatus(availInsts[i], 2);               
+               haServices[s].setInstanceStatus(availInsts[i], HAService.AVAILABLE);
+               haServices[s].setInstancePreviousStatus(availInsts[i], HAService.AVAILABLE);               
              }
            }
            haServices[s].setTAF(sc.getTAFPolicy());
-           haServices[s].setState(100);
+           haServices[s].setState(HAService.EXISTS);
 
            haServices[s].setPreviousTAF(haServices[s].getTAF());
            Trace.out("haServices["+s+"]="+haServices[s].getString());

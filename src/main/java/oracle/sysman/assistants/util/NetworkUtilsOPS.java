@@ -2505,11 +2505,11 @@ public class NetworkUtilsOPS extends oracle.sysman.assistants.util.NetworkUtils
               taf = null;
               backupService = null;
               // 10 is the only TAF value that produces no FAILOVER_MODE clause.
-              if(haServices[s].getTAF() != 10) {
+              if(haServices[s].getTAF() != HAService.NONE) {
                   taf = haServices[s].getTAFString().toUpperCase();
               }
 
-          		if(haServices[s].getTAF() == 30) {
+          		if(haServices[s].getTAF() == HAService.PRE) {
           			if(haServices[s].getDomain() == null) 
           				backupService = HAService.getBackupServiceName(appendDefaultDomain(haServices[s].getName()));
           			else
@@ -2530,7 +2530,7 @@ public class NetworkUtilsOPS extends oracle.sysman.assistants.util.NetworkUtils
                       Trace.out("1. createHAServices: service=" + aliasName + " status=" + status[i]);
                   }
 
-              		if(haServices[s].getTAF() == 30) {
+              		if(haServices[s].getTAF() == HAService.PRE) {
 						aliasName = backupService;
               			
               			if(haServices[s].getDomain() == null)
