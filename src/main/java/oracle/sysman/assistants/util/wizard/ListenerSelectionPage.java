@@ -488,7 +488,7 @@ public class ListenerSelectionPage extends MnemonicPanel implements ItemListener
                 Trace.out(ide);
                 for (int j = 0; j < 9; j++)
                     if (lsnrsConsolidated[i][j] == null)
-                        lsnrsConsolidated[i][j] = j == 0 ? (Object) Boolean.FALSE : "";
+                        lsnrsConsolidated[i][j] = j == 0 ? Boolean.FALSE : "";
             }
         }
         return lsnrsConsolidated;
