@@ -1130,6 +1130,16 @@ public class HAUtils
 
         return null;
     }
+
+    /**
+     * A database without an Oracle home never matches; home paths are compared ignoring case on
+     * Windows and exactly elsewhere.
+     */
+    private static boolean isInHome(Database db, String oracleHome) throws DatabaseException
+    {
+        String dbHome = db.getOracleHome();
+        return dbHome != null && (OsUtilsBase.isWindows() ? dbHome.equalsIgnoreCase(oracleHome) : dbHome.equals(oracleHome));
+    }
     
     public List<Database> getRACDatabases(String oracleHome) throws NotExistsException, SoftwareModuleException
     {
@@ -1141,8 +1151,7 @@ public class HAUtils
         for(Database db : liDatabase)
         {
             // add only cluster databases configured in the given home
-            boolean homeMatches = db.getOracleHome() != null && (OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
-                                                            db.getOracleHome().equals(oracleHome));
+            boolean homeMatches = isInHome(db, oracleHome);
             if(homeMatches && db.isClusterDatabase() && db.databaseType() != DatabaseType.RACOneNode)
             {
                 retDatabase.add(db);
@@ -1207,8 +1216,7 @@ public class HAUtils
         for(Database db : liDatabase)
         {
             // add only cluster databases configured in the given home
-            boolean homeMatches = db.getOracleHome() != null && (OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
-                                                            db.getOracleHome().equals(oracleHome));
+            boolean homeMatches = isInHome(db, oracleHome);
             if(homeMatches && db.isClusterDatabase())
             {
                 DatabaseType dbType = null;
@@ -1256,8 +1264,7 @@ public class HAUtils
             if(svrGrps.size() == 1)
             {
                 // add only cluster databases configured in the given home
-                boolean homeMatches = db.getOracleHome() != null && (OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
-                                                                db.getOracleHome().equals(oracleHome));
+                boolean homeMatches = isInHome(db, oracleHome);
                 if(db.isClusterDatabase() && homeMatches)
                 {
                     DatabaseType dbType = null;
@@ -1310,8 +1317,7 @@ public class HAUtils
             if(svrGrps.size() == 1)
             {
                 // add only cluster databases configured in the given home
-                boolean homeMatches = db.getOracleHome() != null && (OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
-                                                                db.getOracleHome().equals(oracleHome));
+                boolean homeMatches = isInHome(db, oracleHome);
                 if(db.isClusterDatabase() && db.databaseType() != DatabaseType.RACOneNode && homeMatches)
                 {
                     ServerGroup srvGrp = svrGrps.get(0);
@@ -1458,10 +1464,7 @@ public class HAUtils
 
             for(Database db : liDatabase)
             {
-                // A database without an Oracle home never matches; home paths are compared
-                // ignoring case on Windows and exactly elsewhere.
-                boolean homeMatches = db.getOracleHome() != null && (OsUtilsBase.isWindows() ? db.getOracleHome().equalsIgnoreCase(oracleHome) : 
-                                                                db.getOracleHome().equals(oracleHome));
+                boolean homeMatches = isInHome(db, oracleHome);
 
                 if(homeMatches)
                 {
