@@ -149,10 +149,6 @@ public class OsUtilsWindows extends OsUtilsBase
       }
       File dir = new File(tempDir);
       File file = new File(dir, "temp");
-      if (dir.exists())
-      {
-        file = new File(dir, "temp");
-      }
       m_tmpFileName = file.getAbsolutePath();
     }
     m_tmpFileName = getUniqueFileName(m_tmpFileName);
