@@ -520,6 +520,32 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
   }
 
   /**
+   * The datafile an OMF node stands for. Its name is decoded by position: the tablespace lies
+   * between the first '_' and "_DATAFILE_", and the 1-based file number between the last '_' and
+   * '>'. A name lacking these markers makes substring throw.
+   */
+  public StorageDatafileBean getOMFDatafile(String nodeName, int containerId)
+  {
+    int tablespaceBeginIndex = nodeName.indexOf("_") + 1;
+    int tablespaceEndIndex = nodeName.indexOf("_DATAFILE_");
+    String tablespace = nodeName.substring(tablespaceBeginIndex, tablespaceEndIndex);
+    int dataFileIndex = 0;
+    try
+    {
+      // The number is made 0-based for list access; if it fails to parse, index 0 is used and
+      // the first datafile is returned.
+      dataFileIndex = Integer.parseInt(nodeName.substring(nodeName.lastIndexOf("_") + 1, nodeName.indexOf(">"))) - 1;
+
+    }
+    catch (NumberFormatException e)
+    {
+      e.printStackTrace();
+    }
+
+    return getTablespace(tablespace, containerId).getDatafilesList().get(dataFileIndex);
+  }
+
+  /**
    * Nodes of the "Tablespace" and "Datafile" types carry their container after the last '#'. A
    * suffix that is not numeric makes parseInt throw.
    */
@@ -558,9 +584,7 @@ public class DBStorageDAO implements TreeDialogDAO, Cloneable
         // n-th file of that tablespace, the one DatafileGeneralTab shows for it.
         if (attributeName.startsWith("<OMF_") && attributeName.indexOf("_DATAFILE_") != -1)
         {
-          String tablespace = attributeName.substring(5, attributeName.indexOf("_DATAFILE_"));
-          int index = Integer.parseInt(attributeName.substring(attributeName.lastIndexOf("_") + 1, attributeName.indexOf(">"))) - 1;
-          attributeName = getTablespace(tablespace, containerId).getDatafilesList().get(index).getName();
+          attributeName = getOMFDatafile(attributeName, containerId).getName();
         }
         // First, remove top-level attribute...
         Iterator<StorageDatafileBean> iter = m_datafileList.iterator();

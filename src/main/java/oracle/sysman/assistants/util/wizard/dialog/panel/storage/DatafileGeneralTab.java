@@ -221,27 +221,7 @@ public class DatafileGeneralTab extends TreePanel
       }
       else
       {
-        // OMF node names are decoded by position: the tablespace lies between the first '_' and
-        // "_DATAFILE_", and the 1-based file number between the last '_' and '>'. A name lacking
-        // these markers makes substring throw.
-        int tablespaceBeginIndex = itemBeanName.indexOf("_") + 1;
-        int tablespaceEndIndex = itemBeanName.indexOf("_DATAFILE_");
-        String tablespace = itemBeanName.substring(tablespaceBeginIndex, tablespaceEndIndex);
-        int dataFileIndex = 0;
-        try
-        {
-          // The number is made 0-based for list access; if it fails to parse, index 0 is used and
-          // the first datafile is loaded.
-          dataFileIndex = Integer.parseInt(itemBeanName.substring(itemBeanName.lastIndexOf("_") + 1, itemBeanName.indexOf(">"))) - 1;
-
-        }
-        catch (NumberFormatException e)
-        {
-          e.printStackTrace();
-        }
-
-        datafileToBeLoaded = dao.getTablespace(tablespace, containerId).getDatafilesList().get(dataFileIndex);
-
+        datafileToBeLoaded = dao.getOMFDatafile(itemBeanName, containerId);
       }
     }
     else
