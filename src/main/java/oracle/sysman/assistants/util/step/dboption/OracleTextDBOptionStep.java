@@ -2,12 +2,13 @@ package oracle.sysman.assistants.util.step.dboption;
 
 import java.io.File;
 import java.io.IOException;
-import java.security.SecureRandom;
+import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.Locale;
 
 import oracle.i18n.util.LocaleMapper;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.CommonUtils;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.sqlEngine.PerlEngine;
@@ -128,7 +129,7 @@ public final class OracleTextDBOptionStep extends DBOptionStep
       progressByPercentage(50);
 
       //Temporary password for CTXSYS
-      String randomPasswd = generateTempPassword();
+      String randomPasswd = CommonUtils.getRandomPassword();
       try
       {
       
@@ -207,6 +208,11 @@ public final class OracleTextDBOptionStep extends DBOptionStep
       System.out.println("ERROR :" + e);
       throw new StepExecutionException(e.getMessage());
     }
+    catch (NoSuchAlgorithmException e)
+    {
+      System.out.println("ERROR :" + e);
+      throw new StepExecutionException(e.getMessage());
+    }
   }//end executeImpl()
 
   /**
@@ -216,20 +222,6 @@ public final class OracleTextDBOptionStep extends DBOptionStep
    */
   public void undo() throws StepExecutionException
   {
-  }
-
-  /**
-   * Builds a random temporary password for the CTXSYS account.
-   */
-  private static String generateTempPassword()
-  {
-    final String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-    SecureRandom rnd = new SecureRandom();
-    StringBuilder sb = new StringBuilder("C");
-    for (int i = 0; i < 20; i++)
-      sb.append(chars.charAt(rnd.nextInt(chars.length())));
-    sb.append(rnd.nextInt(10));
-    return sb.toString();
   }
 
   /**
