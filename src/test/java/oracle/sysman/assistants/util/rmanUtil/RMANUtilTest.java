@@ -21,6 +21,17 @@ class RMANUtilTest
   @TempDir
   Path dir;
 
+  private static RMANConnectionInfo sysdba(File home, String password)
+  {
+    RMANConnectionInfo info = new RMANConnectionInfo();
+    info.setSid("orcl");
+    info.setOraHome(home.getPath());
+    info.setUser("SYS");
+    info.setPassword(password);
+    info.setRole("SYSDBA");
+    return info;
+  }
+
   /** Through RMAN the instance goes down and up in MOUNT, and the backup runs on two channels. */
   @Test
   void restartsAndBacksUpThroughRman() throws Exception
@@ -29,12 +40,7 @@ class RMANUtilTest
     SQLPlusEngine db = new SQLPlusEngine("orcl", new OracleHome(home.getPath()));
     db.connect("SYS", "", "SYSDBA");
     db.startup();
-    RMANConnectionInfo info = new RMANConnectionInfo();
-    info.setSid("orcl");
-    info.setOraHome(home.getPath());
-    info.setUser("SYS");
-    info.setPassword("se'cret");
-    info.setRole("SYSDBA");
+    RMANConnectionInfo info = sysdba(home, "se'cret");
     info.setSpool(dir.resolve("rman.log").toString());
     RMANAttributes attribs = new RMANAttributes();
     attribs.setTag("nightly");
@@ -68,12 +74,7 @@ class RMANUtilTest
     SQLPlusEngine db = new SQLPlusEngine("orcl", new OracleHome(home.getPath()));
     db.connect("SYS", "", "SYSDBA");
     db.startup();
-    RMANConnectionInfo info = new RMANConnectionInfo();
-    info.setSid("orcl");
-    info.setOraHome(home.getPath());
-    info.setUser("SYS");
-    info.setPassword("secret");
-    info.setRole("SYSDBA");
+    RMANConnectionInfo info = sysdba(home, "secret");
     try
     {
       RMANUtil util = RMANUtil.getRMANUtil(info, new RMANAttributes());

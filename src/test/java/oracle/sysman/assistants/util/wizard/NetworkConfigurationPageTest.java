@@ -43,6 +43,20 @@ class NetworkConfigurationPageTest
     m_directory.shutDown(true);
   }
 
+  /** The page, loaded from the flow as the assistant does, shown in the frame. */
+  private static NetworkConfigurationPage open(JFrame w, FlowContext flow) throws Exception
+  {
+    NetworkConfigurationPage[] page = new NetworkConfigurationPage[1];
+    edt(() -> {
+      page[0] = new NetworkConfigurationPage();
+      w.add(page[0]);
+      page[0].onEvent(flow, EventType.LOAD);
+      w.pack();
+      w.setVisible(true);
+    });
+    return page[0];
+  }
+
   private JTextField field(JFrame w, String label)
   {
     return (JTextField)find(w, JLabel.class, l -> strings.getString(label).equals(l.getText())).getLabelFor();
@@ -61,14 +75,7 @@ class NetworkConfigurationPageTest
     CommonDO data = flow.getBean(CommonDO.class);
     data.setStepContext(context);
     JFrame w = new JFrame();
-    NetworkConfigurationPage[] page = new NetworkConfigurationPage[1];
-    edt(() -> {
-      page[0] = new NetworkConfigurationPage();
-      w.add(page[0]);
-      page[0].onEvent(flow, EventType.LOAD);
-      w.pack();
-      w.setVisible(true);
-    });
+    NetworkConfigurationPage page = open(w, flow);
     TabbedWizardPanel tabs = find(w, TabbedWizardPanel.class, t -> true);
     assertEquals(2, tabs.getTabCount()); // directory service, listeners
 
@@ -77,7 +84,7 @@ class NetworkConfigurationPageTest
     edt(() -> {
       field(w, "DS_USER_NAME").setText("cn=orcladmin");
       ((JPasswordField)field(w, "DS_PASSWORD_NAME")).setText("wrong");
-      page[0].validate(flow);
+      page.validate(flow);
     });
     assertEquals(List.of(UtilResource.getUtilResource().getMessageResource().getString("DS_AUTHENTICATION_ERROR")), handler.messages);
     assertTrue(context.isDSRegistrationSelected());
@@ -86,7 +93,7 @@ class NetworkConfigurationPageTest
       ((JPasswordField)field(w, "DS_PASSWORD_NAME")).setText("Welcome1");
       field(w, "WALLET_PASSWORD").setText("Wallet123");
       field(w, "CONFIRM_PASSWORD").setText("Wallet123");
-      page[0].validate(flow);
+      page.validate(flow);
     });
     assertEquals(1, handler.messages.size());
     assertEquals("PASSWORD", context.getInitParamAttributes().getDBParameter("ldap_directory_access").getStringValue());
@@ -102,8 +109,8 @@ class NetworkConfigurationPageTest
     edt(() -> {
       field(w, "DBUA_LSNR_NEW_LSNR_NAME").setText("LISTENER_NEW");
       field(w, "DBUA_LSNR_NEW_LSNR_PORT").setText("1530");
-      page[0].validate(flow);
-      page[0].processInput(flow);
+      page.validate(flow);
+      page.processInput(flow);
     });
     assertFalse(context.isDSRegistrationSelected());
     assertEquals(1, context.getListenersToRegister().size());
@@ -127,19 +134,12 @@ class NetworkConfigurationPageTest
     FlowContext flow = new FlowContext();
     flow.getBean(CommonDO.class).setStepContext(context);
     JFrame w = new JFrame();
-    NetworkConfigurationPage[] page = new NetworkConfigurationPage[1];
-    edt(() -> {
-      page[0] = new NetworkConfigurationPage();
-      w.add(page[0]);
-      page[0].onEvent(flow, EventType.LOAD);
-      w.pack();
-      w.setVisible(true);
-    });
+    NetworkConfigurationPage page = open(w, flow);
     JTable listeners = find(w, JTable.class, t -> t.getRowCount() == 2);
     edt(() -> {
       find(w, TabbedWizardPanel.class, t -> true).setSelectedIndex(1);
       listeners.setValueAt(true, 1, 0);
-      page[0].processInput(flow);
+      page.processInput(flow);
     });
     assertEquals("LISTENER_B", listeners.getValueAt(1, 1));
     assertEquals("LISTENER_B", context.getListenersToRegister().get(0).getName());
