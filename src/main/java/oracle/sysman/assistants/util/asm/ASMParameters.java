@@ -398,7 +398,8 @@ public static String appendNparseParameter(String oriStr, String addStr)
     return parseParameter(addStr);
 
   // The result starts as parseParameter(oriStr), and only items not already present are appended.
-  StringBuffer newStr=new StringBuffer(parseParameter(oriStr));
+  String parsedOriStr=parseParameter(oriStr);
+  StringBuffer newStr=new StringBuffer(parsedOriStr);
 
   int openBraces=0; //Keep track of opened braces
   int startPos=0;
@@ -411,7 +412,7 @@ public static String appendNparseParameter(String oriStr, String addStr)
     else if (addStr.charAt(i)==','&&openBraces==0) {
       // encontered "," and outside braces
       // Now check to make sure it does not already exist in oriStr.
-      if (containsParameter(oriStr, addStr.substring(startPos, i))) {
+      if (containsParameter(parsedOriStr, addStr.substring(startPos, i))) {
 	startPos=i+1;
 	continue; //If it is duplicate, skip.
       }
@@ -429,7 +430,7 @@ public static String appendNparseParameter(String oriStr, String addStr)
   }
 
   //Put last parameter in if needed.
-  if (startPos<addStr.length()&&!containsParameter(oriStr, addStr.substring(startPos))) {
+  if (startPos<addStr.length()&&!containsParameter(parsedOriStr, addStr.substring(startPos))) {
     newStr.append(",");
     if (!addStr.substring(startPos).trim().startsWith("'"))
       newStr.append("'");
@@ -441,9 +442,10 @@ public static String appendNparseParameter(String oriStr, String addStr)
 }
 
 /**
- * Returns true if "item" matches a whole parameter of "oriStr". Empty items count as present.
+ * Returns true if "item" matches a whole parameter of "parsedStr", a list as parseParameter
+ * returns it. Empty items count as present.
  */
-private static boolean containsParameter(String oriStr, String item)
+private static boolean containsParameter(String parsedStr, String item)
 {
   String quoted=item.trim();
   if (quoted.length()==0)
@@ -452,7 +454,7 @@ private static boolean containsParameter(String oriStr, String item)
     quoted="'"+quoted;
   if (!quoted.endsWith("'"))
     quoted=quoted+"'";
-  return (","+parseParameter(oriStr)+",").indexOf(","+quoted+",")>=0;
+  return (","+parsedStr+",").indexOf(","+quoted+",")>=0;
 }
 
     @Override
