@@ -486,7 +486,7 @@ public class ListenerSelectionPage extends MnemonicPanel implements ItemListener
             catch (InvalidDataException ide)
             {
                 Trace.out(ide);
-                for (int j = 0; j < 9; j++)
+                for (int j = 0; j < lsnrsConsolidated[i].length; j++)
                     if (lsnrsConsolidated[i][j] == null)
                         lsnrsConsolidated[i][j] = j == 0 ? Boolean.FALSE : "";
             }
