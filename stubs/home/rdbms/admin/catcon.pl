@@ -32,7 +32,6 @@ if (defined $o{C})
 }
 
 open(my $log, '>>', $logfile) or die "catcon: cannot write $logfile: $!\n";
-my $errors = 0;
 for my $con (@containers)
 {
   my $where = defined $con ? "container $con" : 'the database';
@@ -53,11 +52,8 @@ for my $con (@containers)
   }
   my @out = sqlplus($input . "exit\n");
   print $log "$_\n" for ("catcon: $script in $where", @out, "catcon: completed in $where");
-  $errors += grep { /^(ORA|PLS|SP2)-/ } @out;
 }
 close $log;
-# the caller reads the log while this process runs and polls it every 5 seconds: errors get that long to be seen
-sleep 6 if $errors;
 exit 0;
 
 sub credentials

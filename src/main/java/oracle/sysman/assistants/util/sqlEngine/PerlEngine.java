@@ -298,9 +298,10 @@ public class PerlEngine implements Runnable
                 }
             }
             
-            // A non-zero exit status becomes an IOException. This happens only after all reader
-            // threads have finished, so their errors have already been reported.
-            if(status != 0)
+            // A non-zero exit status, or a fatal error the readers found, becomes an IOException.
+            // This happens only after all reader threads have finished, so their errors have
+            // already been reported.
+            if(status != 0 || m_bFatalErrorOccured)
             {
                 String[] values = new String[1];
                 values[0] = _command[0];
@@ -526,7 +527,7 @@ public class PerlEngine implements Runnable
 
             // Consecutive identical error lines are collapsed. The error lines are only gathered
             // here; they are handed to the error handler on the next non-error line, together with
-            // any buffered spool text.
+            // any buffered spool text, or when the output ends.
             if(hasError(parseString) &&
                (errorTrace.size()<=0 || !parseString.equals((String)errorTrace.lastElement())))
             {
@@ -599,6 +600,12 @@ public class PerlEngine implements Runnable
             {
                 break;
             }
+        }
+        // Errors read just before the output ended have no later line to hand them on.
+        if (errorTrace.size() > 0 &&
+            (m_errHdlr == null || !m_errHdlr.handleError((String[]) errorTrace.toArray(new String[0]))))
+        {
+            m_bFatalErrorOccured = true;
         }
         // flush out the spoolTextList.
         // if there are any spool specifications, write out the queued up text.
@@ -1178,8 +1185,8 @@ public class PerlEngine implements Runnable
         // Polls the log file, which the perl process is still writing, so a null from readLine
         // only means "nothing new yet". The loop ends only on interrupt, a fatal error, END_OF_SQL
         // or the perl process finishing (m_bPerlProcessDone, set in execute after waitFor
-        // returns).
-        while( !m_bInterrupted && !m_bFatalErrorOccured && !m_bPerlProcessDone)
+        // returns) with no line left to read.
+        while( !m_bInterrupted && !m_bFatalErrorOccured)
         {
             // poll the log file until a new line is written or the perl process is done
             while (((parseString = in.readLine()) == null) && !m_bFatalErrorOccured && !m_bPerlProcessDone)
@@ -1198,6 +1205,10 @@ public class PerlEngine implements Runnable
                 catch(Exception e)
                 {
                 }
+            }
+            if (parseString == null)
+            {
+                break;
             }
             if (t.isInterrupted())
             {
@@ -1271,6 +1282,13 @@ public class PerlEngine implements Runnable
             {
                 break;
             }
+        }
+
+        // Errors read just before the output ended have no later line to hand them on.
+        if (errorTrace.size() > 0 &&
+            (m_errHdlr == null || !m_errHdlr.handleError((String[]) errorTrace.toArray(new String[0]))))
+        {
+            m_bFatalErrorOccured = true;
         }
 
         // The shared m_bReaderDone flag is raised only when the log shows END_OF_SQL or a fatal

@@ -45,4 +45,15 @@ class PerlEngineTest
       context.resetStepSQLInterface();
     }
   }
+
+  /** An error on the last line of a perl script's output still fails the run. */
+  @Test
+  void errorOnTheLastOutputLineFails() throws Exception
+  {
+    TestStepContext context = new TestStepContext(TestHome.create(dir), "orcl", dir.toString());
+    Files.writeString(dir.resolve("last.pl"), "print \"ORA-00942: table or view does not exist\\n\";\n");
+    PerlEngine engine = context.createPerlEngine();
+    engine.setSQLErrorHandler(context.getStepErrorHandler());
+    assertThrows(IOException.class, () -> engine.execute(new String[] {dir.resolve("last.pl").toString()}, null, null));
+  }
 }
