@@ -412,17 +412,15 @@ public class USMCleanConfig implements DBConstantsInterface {
     if (dropDiskgroups && started)
       spfile = createSPFileLocal(localInstance, sqlEngine);
     
-    // The ASM resource is removed before the disk groups are dropped. Since localMode is false,
-    // the drop works on whatever instance is still up and does not restart it, so if nothing is up
-    // the drops are skipped.
-    Trace.out("Shutdown and remove ASM and its Resource");
-    performAction("RemoveASMCRSResource", m_asmProperties, "+ASM");
-    Trace.out("ASM shutdown completed and resource removed");
-    
+    // The disk groups are dropped before the ASM resource is stopped and removed. Since localMode
+    // is false, the drop works on the instance that is still up and does not restart it.
     if (dropDiskgroups) {
       String diskString = m_asmProperties.getProperty("ASM_DISKSTRING");
       dropDiskgroups(localInstance, diskGroups, true, diskString, false);
     }
+    Trace.out("Shutdown and remove ASM and its Resource");
+    performAction("RemoveASMCRSResource", m_asmProperties, "+ASM");
+    Trace.out("ASM shutdown completed and resource removed");
     // Remove the ASM oratab entry
     Trace.out("Remove oratab entry");
     performAction("RemoveASMOratabEntry", m_asmProperties, "+ASM");
