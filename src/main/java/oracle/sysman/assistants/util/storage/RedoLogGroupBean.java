@@ -180,9 +180,9 @@ public  class RedoLogGroupBean implements Cloneable, StorageBean
   }
 
   /**
-   * Copies each member into a new RedoFile so the clone's list is independent of this group.
-   * isMultiplexControlRedolog, m_existing and newBeanObj are carried over only by super.clone(),
-   * which copies field values. Returns null if cloning is not supported.
+   * Clones each member, template, alias, ordinal and new flag included, so the clone's list is
+   * independent of this group. isMultiplexControlRedolog, m_existing and newBeanObj are carried
+   * over only by super.clone(), which copies field values. Returns null if cloning is not supported.
    */
   public Object clone()
   {
@@ -201,7 +201,7 @@ public  class RedoLogGroupBean implements Cloneable, StorageBean
       redoLogGroup.ASMMode = ASMMode;
       for (int i = 0; i < redoMembers.size(); i++)
       {
-        cloneMember.add(new RedoFile(redoMembers.get(i).getName(), redoMembers.get(i).getPath()));
+        cloneMember.add((RedoFile) redoMembers.get(i).clone());
       }
       redoLogGroup.redoMembers = cloneMember;
     }

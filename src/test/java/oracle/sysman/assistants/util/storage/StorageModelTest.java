@@ -2,6 +2,7 @@ package oracle.sysman.assistants.util.storage;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -87,6 +88,23 @@ class StorageModelTest
     assertEquals("/u01/orcl/undotbs01.dbf", storage.getCloneDatabaseBean().getDatafiles().get(0).getName());
     assertEquals(204800, undo.getSize());
     assertTrue(undo.isUndo());
+  }
+
+  /** A cloned redo log group keeps each member's template, alias, ordinal and new flag. */
+  @Test
+  void redoGroupCloneKeepsMemberDetails()
+  {
+    RedoLogGroupBean redo = new RedoLogGroupBean();
+    RedoFile member = new RedoFile("redo01.log", "ONLINELOG", "redo_g1");
+    member.setOrdinal((short) 2);
+    member.isNew = true;
+    redo.addRedoMember(member);
+    RedoFile copy = ((RedoLogGroupBean) redo.clone()).getRedoMember("redo01.log");
+    assertEquals("ONLINELOG", copy.getASMTemplate());
+    assertEquals("redo_g1", copy.getAlias());
+    assertEquals(2, copy.getOrdinal());
+    assertTrue(copy.isNew);
+    assertNotSame(member, copy);
   }
 
   /** A pluggable database's generator writes the statement of the bean it was asked for. */
