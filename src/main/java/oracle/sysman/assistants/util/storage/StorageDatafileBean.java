@@ -155,13 +155,13 @@ public class StorageDatafileBean extends StorageEntity implements Cloneable, Sto
   }
 
   /**
-   * Treats m_size as kilobytes whatever m_sizeUnit says, then rounds to three decimals. For
-   * example 1536 gives 1.5.
+   * Converts m_size from m_sizeUnit to kilobytes, then to megabytes rounded to three decimals. For
+   * example 1536 KB gives 1.5 and 2048 MB gives 2048.0.
    */
   public float getSizeMBfloat()
   {
     DecimalFormat df = new DecimalFormat("0.000");
-    float         sizeKB = m_size;
+    float         sizeKB = getSizeInKB(String.valueOf(m_size), m_sizeUnit);
     
     sizeKB=Float.parseFloat(df.format(sizeKB/1024));
     return sizeKB;

@@ -107,6 +107,21 @@ class StorageModelTest
     assertNotSame(member, copy);
   }
 
+  /** A datafile's size in megabytes as a float follows its size unit. */
+  @Test
+  void datafileSizeMBfloatFollowsItsUnit()
+  {
+    StorageDatafileBean file = new StorageDatafileBean();
+    file.setSize(2048);
+    assertEquals(2048.0f, file.getSizeMBfloat());
+    file.setSizeUnit(StorageEntity.GBYTES.stringValue());
+    file.setSize(2);
+    assertEquals(2048.0f, file.getSizeMBfloat());
+    file.setSizeUnit(StorageEntity.KBYTES.stringValue());
+    file.setSize(1536);
+    assertEquals(1.5f, file.getSizeMBfloat());
+  }
+
   /** A pluggable database's generator writes the statement of the bean it was asked for. */
   @Test
   void pluggableDatabaseSqlIsOfItsBean() throws Exception
