@@ -9,8 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import oracle.bali.ewt.dTree.DTree;
 import oracle.bali.ewt.dTree.DTreeItem;
@@ -18,8 +20,11 @@ import oracle.bali.ewt.dTree.DTreeRange;
 import oracle.bali.ewt.dTree.DTreeSelection;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.TestHome;
+import oracle.sysman.assistants.util.asm.ASMUtils;
+import oracle.sysman.assistants.util.asm.DiskGroup;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.TestStepContext;
+import oracle.sysman.assistants.util.storage.ControlFile;
 import oracle.sysman.assistants.util.storage.DatabaseStorageAttributes;
 import oracle.sysman.assistants.util.storage.PluggableDatabaseBean;
 import oracle.sysman.assistants.util.storage.RedoLogGroupBean;
@@ -267,5 +272,36 @@ class StorageTreeDialogTest
 
     assertTrue(ok.get());
     assertEquals(2, dialog[0].dao().getTablespace("USERS", 1).getAllocation());
+  }
+
+  /** A file added on ASM keeps the disk group, template and alias picked for it. */
+  @Test
+  void asmFileKeepsItsDiskGroupAndAlias() throws Exception
+  {
+    TestStepContext context = new TestStepContext(TestHome.create(dir), "orcl", dir.toString());
+    context.setStorageType(1);
+    ASMUtils.getASMUtils().getDGMap().put("DATA", new DiskGroup("DATA", "100", "50", "EXTERN", "MOUNTED"));
+    try
+    {
+      ControlFile file = new ControlFile();
+      AddFileDialog[] dialog = new AddFileDialog[1];
+      edt(() -> dialog[0] = new AddFileDialog(context, file, true));
+      CompletableFuture<Boolean> closed = async(dialog[0]::runDialog);
+      showing(AddFileDialog.class);
+      List<JComboBox> combos = findAll(dialog[0], JComboBox.class);
+      edt(() -> combos.get(0).setSelectedIndex(1));
+      JTextField alias = find(dialog[0], JTextField.class, JTextField::isShowing);
+      edt(() -> alias.setText("orcl/control01.ctl"));
+      click(dialog[0], "OK");
+      closed.get();
+
+      assertEquals("+DATA", file.getDiskGroup());
+      assertEquals(combos.get(2).getSelectedItem(), file.getASMTemplate());
+      assertEquals("orcl/control01.ctl", file.getAlias());
+    }
+    finally
+    {
+      ASMUtils.getASMUtils().getDGMap().remove("DATA");
+    }
   }
 }

@@ -219,9 +219,16 @@ public class AddFileDialog extends JEWTDialog implements ActionListener, ItemLis
   {
     if (evt.getActionCommand().equals(OK_ACTION))
     {
-      // A blank or all-space name leaves the storage entity untouched, but the dialog still
-      // closes. The directory is stored as typed, even when empty.
-      if(m_name.getText() != null && m_name.getText().trim().length() > 0)
+      // With ASM picked, the disk group (with its "+" prefix), template and alias are stored.
+      // Otherwise a blank or all-space name leaves the storage entity untouched, but the dialog
+      // still closes. The directory is stored as typed, even when empty.
+      if (m_storageType.getSelectedIndex() == ASM_INDEX)
+      {
+        m_storageEntity.setDiskGroup(StorageEntity.ASM_PREFIX + m_diskGroups.getSelectedItem());
+        m_storageEntity.setASMTemplate((String) m_asmTemplate.getSelectedItem());
+        m_storageEntity.setAlias(m_asmFileAlias.getText());
+      }
+      else if(m_name.getText() != null && m_name.getText().trim().length() > 0)
       {
         m_storageEntity.setName(m_name.getText());
         m_storageEntity.setPath(m_directory.getText());
