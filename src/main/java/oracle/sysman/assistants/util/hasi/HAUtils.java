@@ -2926,7 +2926,7 @@ public class HAUtils
 
     /**
      * Returns one instance number per given node name, in the same order, taken from the cluster
-     * node map and ignoring case in names.
+     * node map and ignoring case in names; a name missing from the map gets null.
      */
     public static String[] getInstanceNumbers(String[] nodeNames)
     {
@@ -2971,11 +2971,11 @@ public class HAUtils
 
         Trace.out("firstNodeNum=" + firstNodeNum);
 
-        String nodeNum = null;
         for(int i = 0; i < nodeNames.length; i++)
         {
             if(nodeMap != null)
             {
+                String nodeNum = null;
                 for(Enumeration enumeration = nodeMap.keys(); enumeration.hasMoreElements();)
                 {
                     String nodeName = (String) enumeration.nextElement();
@@ -2986,13 +2986,11 @@ public class HAUtils
                     }
                 }
                 Trace.out("node=" + nodeNames[i] + " nodeNum=" + nodeNum);
-                // nodeNum is not reset between iterations, so a name missing from the map reuses
-                // the previous node's number, or null on the first name.
                 instanceNum[i] = nodeNum;
                 // When the lowest cluster node number is 0, every instance number is shifted up by
                 // one so instances start at 1; for example node numbers 0,1,2 become instances
                 // 1,2,3, while 1,2,3 stay as they are.
-                if(firstNodeNum == 0)
+                if(firstNodeNum == 0 && nodeNum != null)
                 {
                     instanceNum[i] = String.valueOf(Integer.parseInt(instanceNum[i]) + 1);
                 }

@@ -70,6 +70,15 @@ class HAUtilsTest
     assertEquals("19.0.0.0.0", ha.getDatabaseVersion("rac").toString(), "the version of its home, not the clusterware's");
   }
 
+  @Test
+  void nodeMissingFromTheNodeMapGetsNoInstanceNumber() throws Exception
+  {
+    System.setProperty("stubs.clusterware", Files.writeString(dir.resolve("crs.properties"),
+        "nodes=node1,node2\ncrs.home=" + home + "\n").toString());
+
+    assertArrayEquals(new String[] {"2", null, "1"}, HAUtils.getInstanceNumbers(new String[] {"NODE2", "gone", "node1"}));
+  }
+
   private static String names(java.util.List<Database> dbs)
   {
     StringBuilder sb = new StringBuilder();
