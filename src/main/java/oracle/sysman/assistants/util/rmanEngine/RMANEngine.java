@@ -93,6 +93,8 @@ public class RMANEngine implements Runnable
   protected String              m_role;
   // "@<connect string> as <role>" of connectPrimaryDB, replayed with the stored user and password
   private String                m_connectIdentifier = null;
+  // "connect auxiliary ..." command of connectAuxilary, replayed after the target connect
+  private String                m_auxiliaryConnect = null;
   protected boolean             m_bEchoOn = false;
 
 
@@ -740,9 +742,8 @@ public class RMANEngine implements Runnable
     }
 
    executeImpl(cmd);
-    m_userName = user;
-    m_password = password;
-    m_role     = role;
+    m_auxiliaryConnect = cmd;
+    m_bInConnect = false;
   }
   
   /**
@@ -1132,8 +1133,8 @@ public class RMANEngine implements Runnable
     //just do the get settings of connections and return it
     Vector preDefs = new Vector(); // for EXEC FILE, etc. w.o. the prompt
     Vector logPreDefs = new Vector();
-    // Replays the connect only when the engine is not inside a connect call and credentials are
-    // stored; the log gets a masked copy.
+    // Replays the target connect, then the auxiliary one, only when the engine is not inside a
+    // connect call and that connect is stored; the log gets a masked copy.
     if (!m_bInConnect && m_userName != null && m_password != null)
     {
        String  connectString = "connect target '" + m_userName + USER_PSWD_SEPARATOR + "\"" + m_password + "\""
@@ -1141,6 +1142,11 @@ public class RMANEngine implements Runnable
        preDefs.addElement(connectString);
        logPreDefs.addElement("connect " + m_userName + USER_PSWD_SEPARATOR + PASSWORD_MASK);
        m_bPasswordSpool = true;
+    }// if
+    if (!m_bInConnect && m_auxiliaryConnect != null)
+    {
+       preDefs.addElement(m_auxiliaryConnect + ";");
+       logPreDefs.addElement(getLogCommand(m_auxiliaryConnect));
     }// if
     if (m_rmanLogWriter != null)
       for (int i = 0; i < logPreDefs.size(); i++)

@@ -2,6 +2,7 @@ package oracle.sysman.assistants.util.rmanEngine;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -60,5 +61,27 @@ class RMANEngineTest
     {
       engine.done();
     }
+  }
+
+  /** After a fatal error the target connection and the auxiliary one are each made again, as what they were. */
+  @Test
+  void reconnectsTheTargetAndTheAuxiliaryAfterAFatalError() throws Exception
+  {
+    File home = TestHome.create(dir);
+    RMANEngine engine = RMANEngine.getRMANEngine("orcl", new OracleHome(home.getPath()));
+    try
+    {
+      engine.connect("SYS", "secret");
+      engine.connectAuxilary("SYS", "secret", "SYSDBA", "orcl");
+      engine.startup("nomount");
+      assertThrows(RMANFatalErrorException.class, () -> engine.startup("nomount"));
+      engine.shutdown(RMANEngine.SHUTDOWN_MODE_ABORT);
+    }
+    finally
+    {
+      engine.done();
+    }
+    String log = Files.readString(home.toPath().resolve("dbs/stubdb/orcl.rman.log"));
+    assertTrue(log.contains("connect target ******;\nconnect auxiliary ******;\nshutdown abort;"), log);
   }
 }
