@@ -2676,6 +2676,7 @@ public abstract class StepContext implements HAComponents
 
         if(nodeMap != null)
         {
+            nodeNum = null;
             Enumeration enumeration = nodeMap.keys();
             while(enumeration.hasMoreElements())
             {
@@ -2691,8 +2692,8 @@ public abstract class StepContext implements HAComponents
             instanceNum[i]=nodeNum;
 
             // The stored number must parse as an int here, or a NumberFormatException ends the
-            // call.
-            if(firstNodeNum == 0)
+            // call. A name missing from the map keeps null.
+            if(firstNodeNum == 0 && nodeNum != null)
                 instanceNum[i]  = String.valueOf(Integer.parseInt(instanceNum[i])+1);
         }
         else

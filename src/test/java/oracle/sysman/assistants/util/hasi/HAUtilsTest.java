@@ -8,6 +8,7 @@ import java.nio.file.Path;
 
 import oracle.cluster.database.Database;
 import oracle.sysman.assistants.util.TestHome;
+import oracle.sysman.assistants.util.step.TestStepContext;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -70,13 +71,16 @@ class HAUtilsTest
     assertEquals("19.0.0.0.0", ha.getDatabaseVersion("rac").toString(), "the version of its home, not the clusterware's");
   }
 
+  /** A node missing from the cluster's node map gets no instance number, not the one of the node before it. */
   @Test
   void nodeMissingFromTheNodeMapGetsNoInstanceNumber() throws Exception
   {
     System.setProperty("stubs.clusterware", Files.writeString(dir.resolve("crs.properties"),
         "nodes=node1,node2\ncrs.home=" + home + "\n").toString());
+    String[] nodes = {"NODE2", "gone", "node1"};
 
-    assertArrayEquals(new String[] {"2", null, "1"}, HAUtils.getInstanceNumbers(new String[] {"NODE2", "gone", "node1"}));
+    assertArrayEquals(new String[] {"2", null, "1"}, HAUtils.getInstanceNumbers(nodes));
+    assertArrayEquals(new String[] {"2", null, "1"}, new TestStepContext(home, "orcl", dir.toString()).getInstanceNumbers(nodes));
   }
 
   private static String names(java.util.List<Database> dbs)
