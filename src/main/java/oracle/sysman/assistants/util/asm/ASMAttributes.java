@@ -161,9 +161,10 @@ public class ASMAttributes
    */
   public boolean updateASMParameter(String nodes[], DBParameter[] paramList)
   {
-    // Returns true if at least one parameter was executed on any node; a later failure on another
-    // node does not reset it.
+    // Returns true if at least one parameter was executed and no connect or parameter failed on any
+    // node.
     boolean status = false;
+    boolean failed = false;
     // Return if no nodename
     if (nodes == null || nodes.length == 0)
       return status;
@@ -217,6 +218,7 @@ public class ASMAttributes
       {
         Trace.out(e);
         // Failed to update ASM parameters
+        failed = true;
       }
       finally
       {
@@ -225,7 +227,7 @@ public class ASMAttributes
         releaseSession();
       }
     }
-    return status;
+    return status && !failed;
   }
 
   /**

@@ -12,6 +12,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
+import oracle.sysman.assistants.util.ClusterDatabaseUtils;
+import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 
 /** Disk groups listed, created and mounted; a directory made, found empty or not, and a file dropped on the stand-in ASM. */
@@ -92,5 +94,28 @@ class ASMUtilsTest
     assertThrows(SQLFatalErrorException.class, () -> utils.dropDirOnDiskGroup("DATA", "+DATA/orcl"));
     assertThrows(SQLFatalErrorException.class, () -> utils.createDirOnDiskGroup(null, "DATA", "+DATA/orcl"));
     assertThrows(SQLFatalErrorException.class, () -> utils.validateASMSNMP("Welcome1"));
+  }
+
+  @Test
+  void parameterUpdateFailsWhenANodeCannotBeReached() throws Exception
+  {
+    AsmHost ctx = AsmHost.create(tmp);
+    String node = AsmHost.node();
+    ctx.clusterware("asm.+ASM.home=" + ctx.home, "asm.+ASM.state=ONLINE",
+        "asm.+ASM.instances=" + node + ":+ASM1,localhost:+ASM2", "listener.LISTENER.state=ONLINE");
+    Files.writeString(Files.createDirectories(ctx.home.toPath().resolve("network/admin")).resolve("listener.ora"),
+        "LISTENER=(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=" + node + ")(PORT=1522)))\n");
+    new ProcessBuilder(ctx.home + "/bin/orapwd", "file=" + ctx.home + "/dbs/orapw+ASM1", "password=Welcome1")
+        .start().waitFor();
+    ctx.getCommonAttributes().getOPSAttributes().setConfiguredAttributes(new ClusterDatabaseUtils("orcl"));
+    ctx.asmInstance("+ASM1");
+    ctx.asmInstance("+ASM2");
+    DBParameter[] params = {new DBParameter("asm_diskstring", "/dev/asm*", true)};
+    ASMAttributes attributes = new ASMAttributes(ctx);
+    assertTrue(attributes.updateASMParameter(new String[] {node}, params));
+    assertArrayEquals(new String[] {"/dev/asm*"},
+        ctx.sql("+ASM1", "select value from v$parameter where name='asm_diskstring'"));
+    // +ASM2 has no password file, so its remote logon is refused
+    assertFalse(attributes.updateASMParameter(new String[] {node, "localhost"}, params));
   }
 }
