@@ -2,6 +2,8 @@ package oracle.sysman.assistants.util.storage;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 
@@ -160,7 +162,7 @@ public class StorageDatafileBean extends StorageEntity implements Cloneable, Sto
    */
   public float getSizeMBfloat()
   {
-    DecimalFormat df = new DecimalFormat("0.000");
+    DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
     float         sizeKB = getSizeInKB(String.valueOf(m_size), m_sizeUnit);
     
     sizeKB=Float.parseFloat(df.format(sizeKB/1024));

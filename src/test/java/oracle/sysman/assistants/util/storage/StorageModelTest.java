@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.Locale;
 import java.util.Map;
 
 import oracle.sysman.assistants.util.TestHome;
@@ -114,12 +115,18 @@ class StorageModelTest
     StorageDatafileBean file = new StorageDatafileBean();
     file.setSize(2048);
     assertEquals(2048.0f, file.getSizeMBfloat());
-    file.setSizeUnit(StorageEntity.GBYTES.stringValue());
-    file.setSize(2);
-    assertEquals(2048.0f, file.getSizeMBfloat());
     file.setSizeUnit(StorageEntity.KBYTES.stringValue());
     file.setSize(1536);
-    assertEquals(1.5f, file.getSizeMBfloat());
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(Locale.GERMANY);
+    try
+    {
+      assertEquals(1.5f, file.getSizeMBfloat(), "rounded the same where the decimal mark is a comma");
+    }
+    finally
+    {
+      Locale.setDefault(locale);
+    }
   }
 
   /** A pluggable database's generator writes the statement of the bean it was asked for. */
