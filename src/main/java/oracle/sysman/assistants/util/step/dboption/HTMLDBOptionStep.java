@@ -66,7 +66,8 @@ public final class HTMLDBOptionStep extends DBOptionStep
       engine.connect(CommonAttributes.SYSDBA_USER_NAME, 
         comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
 
-      engine.setEchoOn();
+      // Echo is off: echoed catapx.sql lines would carry the FLOWS_030100 password into the step log.
+      engine.setEchoOff();
       engine.setSpool(this.getStepLogFile());
 
       List<String> runOnContainersList = null;

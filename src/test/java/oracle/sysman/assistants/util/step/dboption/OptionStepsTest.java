@@ -2,6 +2,7 @@ package oracle.sysman.assistants.util.step.dboption;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -69,6 +70,29 @@ class OptionStepsTest
                         engine.executeQuery("select line from opt_log"));
       assertEquals(LocaleMapper.getOraLanguage(Locale.getDefault()).toUpperCase(), engine.executeQuery("select lang from ctxsys.dr_lang")[0]);
       assertTrue(new File(m_context.getLoggingFolder(), "spatial.log").isFile());
+      assertEquals(0, m_context.messages.size(), m_context.messages.toString());
+    }
+    finally
+    {
+      m_context.resetStepSQLInterface();
+      engine.done();
+    }
+  }
+
+  @Test
+  void apexGetsItsSchemaPasswordWithoutWritingItToTheStepLog() throws Exception
+  {
+    SQLEngine engine = start("apex/catapx.sql", "create user FLOWS_030100 identified by \"&1\";\n"
+        + "create table apx_log(line varchar2(60));\ninsert into apx_log values('catapx &2 &3 &4 &5 &6');\ncommit;\n");
+    m_context.getCommonAttributes().setPassword("FLOWS_030100", "ApexPw9");
+    try
+    {
+      new HTMLDBOptionStep().execute(m_context);
+      m_context.resetStepSQLInterface();
+      assertArrayEquals(new String[] {"catapx SYSAUX SYSAUX SYSTEM /i/ NONE"}, engine.executeQuery("select line from apx_log"));
+      engine.connect("FLOWS_030100", "ApexPw9");
+      String log = Files.readString(dir.resolve("logs").resolve("apex.log"));
+      assertFalse(log.contains("ApexPw9"), log);
       assertEquals(0, m_context.messages.size(), m_context.messages.toString());
     }
     finally
