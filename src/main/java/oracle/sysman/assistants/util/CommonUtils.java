@@ -610,10 +610,10 @@ if( context != null && context.getParameters() != null ) {
       if(context.getContextOperation() == StepContext.SCRIPT) {
           StringBuilder argBuffer = new StringBuilder();
           int argCount = 0;
-          // In this path every script argument is tagged "1" and numSecretArgs and secretIndex are
-          // ignored, so any secret argument appears in clear text in the command string.
+          // Script arguments are tagged "1", but the secret one goes as "2secretArg<index>": like the
+          // passwords below, catcon reads its value from its input, not from the command string.
           for (String args : scriptArgs) {
-            argBuffer.append(" 1"+ args);
+            argBuffer.append(numSecretArgs > 0 && argCount == secretIndex ? " 2secretArg" + argCount : " 1" + args);
             ++argCount;
           }
           StepSQLInterface engine = context.getStepSQLInterface();
@@ -646,8 +646,9 @@ if( context != null && context.getParameters() != null ) {
             scriptCmd.append(" -C ");
             scriptCmd.append(" " + makeArgumentForRun (skipOnContainers)+ " ");
           }
-          // Credentials are given inline as user/password in the command text. The SYSDBA user and
-          // password below are wrapped in double quotes.
+          // The script user is given inline as user/password: its password is a temporary one that
+          // the generated script sets and expires itself, so nobody could type it. The SYSDBA user
+          // is named alone, in double quotes, and catcon reads its password from its input.
           if (scriptUser != null && scriptPassword != null) {
             scriptCmd.append(" -u ");
             scriptCmd.append(scriptUser + "/" + scriptPassword);
@@ -657,11 +658,11 @@ if( context != null && context.getParameters() != null ) {
           if (CommonAttributes.SYSDBA_USER_NAME != null && CommonAttributes.SYSDBA_USER_NAME.length () > 0) {
 
             scriptCmd.append ("  -U "); 
-            scriptCmd.append ("\"" + CommonAttributes.SYSDBA_USER_NAME + "\"/" + "\"" + comnAtr.getPassword (CommonAttributes.SYSDBA_USER_NAME) + "\"");
+            scriptCmd.append ("\"" + CommonAttributes.SYSDBA_USER_NAME + "\"");
           }
-          // With any arguments present they are all tagged position 1, so one "-a 1" is enough.
+          // With any arguments present "-a 1" names the plain ones and "-A 2" the secret one.
           if (argCount > 0) {
-            scriptCmd.append (" -a 1 ");
+            scriptCmd.append (numSecretArgs > 0 ? " -A 2 -a 1 " : " -a 1 ");
           }
           // For a SQL command, "--" ends option parsing and "--x" sends the statement text in
           // place of a script file name.

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import oracle.sysman.assistants.util.CommonUtils;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.TestHome;
 import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
@@ -79,5 +80,25 @@ class SQLScriptTest
     sql.done();
     assertTrue(Files.readString(dir.resolve("remote.sql")).contains("connect \"SYSTEM\"/\"secret\"@dbhost:1521/orcl"));
     assertFalse(Files.readString(dir.resolve("orcl.sh")).contains("ORACLE_SID=dbhost"));
+  }
+
+  /** The catcon command written for the main program names the SYSDBA user alone; its password and the secret arguments are left to catcon's input. */
+  @Test
+  void perlScriptCommandLeavesTheSysdbaAndSecretPasswordsToCatcon() throws Exception
+  {
+    File home = TestHome.create(dir);
+    StepSQLInterface sql = scriptContext(home, "orcl", false).getStepSQLInterface();
+    StepContext context = new TestStepContext(home, "orcl", dir.toString())
+    {
+      public StepSQLInterface getStepSQLInterface() { return sql; }
+    };
+    context.setContextOperation(StepContext.SCRIPT);
+    sql.setSqlStepLogging("catctx.log");
+    CommonUtils.executeScriptOrCommandUsingPerlEngine(context, null, null, false, dir.toString(), "catctx", 1,
+                                                      "catctx.sql", 0, 1, "CTXSYS", "ctxPass1", "argPass2", "SYSAUX");
+    sql.done();
+    String command = Files.readString(dir.resolve("catctx.sql"));
+    assertTrue(command.contains(" -U \"SYS\" ") && command.contains(" 1SYSAUX"), command);
+    assertFalse(command.contains("Secret12") || command.contains("argPass2"), command);
   }
 }
