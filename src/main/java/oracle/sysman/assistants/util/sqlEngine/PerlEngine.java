@@ -568,33 +568,11 @@ public class PerlEngine implements Runnable
                 }
             }
 
-            if(errorTrace.size() > 0)
+            if(errorTrace.size() > 0 && handOnErrors(errorTrace))
             {
-                boolean bFatalError = false;
-
-                String[] errors = new String[errorTrace.size()];
-                errorTrace.copyInto(errors);
-                errorTrace.removeAllElements();
-
-                // Without an error handler, every error is fatal. A handler returning false also
-                // stops the reading.
-                if ( m_errHdlr != null)
-                {
-                    if (!m_errHdlr.handleError(errors))
-                    {
-                        bFatalError = true;
-                    }
-                }
-                else
-                {
-                    bFatalError = true;
-                }
-                if (bFatalError)
-                {
-                    m_bFatalErrorOccured = true;
-                    parseString = null;
-                    break;
-                }
+                m_bFatalErrorOccured = true;
+                parseString = null;
+                break;
             }
             if ( bNotify)
             {
@@ -602,8 +580,7 @@ public class PerlEngine implements Runnable
             }
         }
         // Errors read just before the output ended have no later line to hand them on.
-        if (errorTrace.size() > 0 &&
-            (m_errHdlr == null || !m_errHdlr.handleError((String[]) errorTrace.toArray(new String[0]))))
+        if (errorTrace.size() > 0 && handOnErrors(errorTrace))
         {
             m_bFatalErrorOccured = true;
         }
@@ -639,6 +616,19 @@ public class PerlEngine implements Runnable
     protected void setReaderDone()
     {
         m_bReaderDone = true;
+    }
+
+    /**
+     * Hands the gathered error lines to the error handler and empties the list. Returns true when
+     * they are fatal: without an error handler every error is, and a handler returning false also
+     * stops the reading.
+     */
+    private boolean handOnErrors(Vector errorTrace)
+    {
+        String[] errors = new String[errorTrace.size()];
+        errorTrace.copyInto(errors);
+        errorTrace.removeAllElements();
+        return m_errHdlr == null || !m_errHdlr.handleError(errors);
     }
 
     private boolean hasError(String line)
@@ -1218,7 +1208,7 @@ public class PerlEngine implements Runnable
             checkReaderSuspended();
             
 
-            if(parseString != null && parseString.trim().indexOf(END_OF_SQL) != -1)
+            if(parseString.trim().indexOf(END_OF_SQL) != -1)
             {
                 bNotify =true;
             }
@@ -1252,31 +1242,11 @@ public class PerlEngine implements Runnable
                 }
             }
 
-            if(errorTrace.size() > 0)
+            if(errorTrace.size() > 0 && handOnErrors(errorTrace))
             {
-                boolean bFatalError = false;
-
-                String[] errors = new String[errorTrace.size()];
-                errorTrace.copyInto(errors);
-                errorTrace.removeAllElements();
-
-                if ( m_errHdlr != null)
-                {
-                    if (!m_errHdlr.handleError(errors))
-                    {
-                        bFatalError = true;
-                    }
-                }
-                else
-                {
-                    bFatalError = true;
-                }
-                if (bFatalError)
-                {
-                    m_bFatalErrorOccured = true;
-                    parseString = null;
-                    break;
-                }
+                m_bFatalErrorOccured = true;
+                parseString = null;
+                break;
             }
             if ( bNotify)
             {
@@ -1285,8 +1255,7 @@ public class PerlEngine implements Runnable
         }
 
         // Errors read just before the output ended have no later line to hand them on.
-        if (errorTrace.size() > 0 &&
-            (m_errHdlr == null || !m_errHdlr.handleError((String[]) errorTrace.toArray(new String[0]))))
+        if (errorTrace.size() > 0 && handOnErrors(errorTrace))
         {
             m_bFatalErrorOccured = true;
         }
